@@ -1,0 +1,87 @@
+package app.dialog;
+
+import app.base.BaseBindingDialog;
+
+import app.common.IntentUtil;
+
+import app.databinding.FreeSettopDiscountBinding;
+
+import app.util.AppComponent;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+import java.util.Objects;
+
+import kotlin.TuplesKt;
+
+public final class FreeSettopDiscountDialog extends BaseBindingDialog {
+
+  /* ───────────────────────── Constants ───────────────────────── */
+  private static final String TITLE_KEY   = "FREE_SETTOP_TITLE";
+
+  /* ──────────────────────── Factory ──────────────────────── */
+  public static final Factory FACTORY = new Factory();
+
+  public static final class Factory {
+    private Factory () {}
+
+    public final FreeSettopDiscountDialog newInstance(String title) {
+      FreeSettopDiscountDialog dlg = new FreeSettopDiscountDialog();
+      dlg.M1(BundleKt.bundleOf(TuplesKt.to(TITLE_KEY, title)));
+      return dlg;
+    }
+  }
+
+  /* ─────────────────────── Members ────────────────────── */
+  private String messageText = "";
+
+  public FreeSettopDiscountDialog() {
+    super(FreeSettopDiscountInflater.INSTANCE);
+  }
+
+  /* ───────────────────── Argument helper ──────────────────── */
+  @Override
+  public void readArguments() {
+    // The base class reads its arguments first. If z() gives no bundle, messageText stays "".
+    super.readArguments();
+    Bundle args = z();
+    if (args != null) {
+      // String.valueOf turns a missing title into the text "null".
+      messageText = String.valueOf(args.getString(TITLE_KEY));
+    }
+  }
+
+  @Override
+  public void bindListeners() {
+    ((FreeSettopDiscountBinding) getBinding()).btnConfirm.setOnClickListener(v -> Z1());
+  }
+
+  @Override
+  public void resetDialogState() {
+    super.resetDialogState();
+    // Touches outside the dialog do not close it.
+    setCanceledOnTouchOutside(false);
+    k2(false);
+  }
+
+  @Override
+  public void refreshContent() {
+    super.refreshContent();
+    ((FreeSettopDiscountBinding) getBinding()).tvTitle.setText(messageText);
+    FreeSettopDiscountBinding b   = (FreeSettopDiscountBinding) getBinding();
+    // The content comes from the layout and is reformatted on every refresh.
+    String msg = b.tvContent.getText().toString();
+    b.tvContent.setText(AppComponent.formatText(msg));
+
+  }
+
+  @Override
+  protected int getWindowHeight() {
+    Dialog dialog            = c2();
+    // 60% of screen height, truncated. For example, a 2000 px screen gives 1200 px.
+    return (int) (IntentUtil.getScreenHeight(Objects.requireNonNull(Objects.requireNonNull(dialog).getWindow()).getWindowManager()) * 0.6F);
+  }
+}

@@ -1,0 +1,442 @@
+package app.dialog;
+
+import Td.ReceiptDialog;
+
+import ab.FormListTask;
+import ab.FormResponse;
+import ab.ConfirmTask;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m_2;
+
+import c7.ClientUtil;
+
+import e7.FormGroupType;
+import e7.OrderInfo;
+import e7.Category;
+import e7.FormData;
+import e7.Filter;
+
+import k9.Account;
+
+import cb.Telecom;
+
+import Za.PrintJob;
+
+import re.SelectDialog;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+
+import sjw.core.monkeysphone.R;
+import sjw.core.monkeysphone.ui.screen.main.MainActivity;
+
+/**
+ * Holds three card selections: wireless forms in mainList, wired forms in subList, and one receipt
+ * request paired with its Account. Each card's selected state follows whether its selection is
+ * non-empty. The backup lists keep the selection last handed to the callback, so a reset can
+ * return to it.
+ */
+public class ReceiptSelectFragment extends BaseFragment {
+    private FormData submitRequest;
+    private Account telecom;
+    private ArrayList mainList;
+    private ArrayList subList;
+    private ArrayList backupMainList;
+    private ArrayList backupSubList;
+
+    private Telecom mainTelecom;
+    private Telecom secondaryTelecom;
+    private Telecom subTelecom;
+    
+    Callback callback;
+
+    // Accessors used by SubmitTask.
+    static Account getTelecom(ReceiptSelectFragment fragment) {
+        return fragment.telecom;
+    }
+
+    static FormData getSubmitRequest(ReceiptSelectFragment fragment) {
+        return fragment.submitRequest;
+    }
+
+    /**
+     * Setting state through these accessors does not update any card; SubmitTask calls
+     * setCardSelected itself afterwards.
+     */
+    static void setTelecom(ReceiptSelectFragment fragment, Account telecom) {
+        fragment.telecom = telecom;
+    }
+
+    static void setSubmitRequest(ReceiptSelectFragment fragment, FormData submitRequest) {
+        fragment.submitRequest = submitRequest;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public void setTelecomAccount(Account telecom) {
+        this.telecom = telecom;
+        
+    }
+
+    public void setSubmitItem(FormData submitRequest) {
+        this.submitRequest = submitRequest;
+    }
+
+    @Override
+    protected String buildSummary() {
+        // Each section adds "<br>" only when text already precedes it, so the HTML never starts
+        // with a break. When nothing is selected, the result is an empty string.
+        StringBuilder buff = new StringBuilder();
+        if (this.mainList != null && this.mainList.size() > 0) {
+            if (buff.length() > 0) buff.append("<br>");
+            buff.append("<B>무선 서식지 : </B>");
+            buff.append(formatNames(this.mainList, false));
+        }
+        if (this.subList != null && this.subList.size() > 0) {
+            if (buff.length() > 0) buff.append("<br>");
+            buff.append("<B>유선 서식지 : </B>");
+            buff.append(formatNames(this.subList, false));
+        }
+        if (this.submitRequest != null) {
+            if (buff.length() > 0) buff.append("<br>");
+            buff.append("<B>수납 요청서 : </B>");
+            buff.append(this.submitRequest.getName());
+        }
+        return buff.toString();
+    }
+
+    @Override
+    protected String getTitle() {
+        return "서식지";
+    }
+
+    @Override
+    public void J0() {
+        super.J0();
+    }
+
+    @Override
+    protected void onConfirm(PrintJob.PrintMode mode) {
+        // Printing is dispatched first. The confirm task runs only when the receipt card is
+        // selected, and it is keyed by the telecom of the chosen account.
+        submitWithItems(mode, null);
+        if (binding.receiptCard.getRoot().isSelected()) {
+            ConfirmTask task = new ConfirmTask(t());
+            task.put("tk_idx", Telecom.keyOf(this.telecom.getTelecom()));
+            task.execute(true, false);
+        }
+    }
+
+    @Override
+    public void Z0() {
+        super.Z0();
+        // All three cards are made visible before their selected state is decided.
+        showCategories();
+        // In the "printReservat" flow, the wireless selection is replaced by reservation forms
+        // fetched from the server. Every other host only mirrors the stored lists onto the cards.
+        if (f0().equals("printReservat")) {
+            FormListTask task = new FormListTask(context, true, FormListTask.FormType.FORM_LIST) {
+                @Override
+                public void onResult(int what, FormResponse response) {
+                    ArrayList forms = new ArrayList();
+                    // Only result "Y" counts as success. Any other result deselects the wireless
+                    // card and leaves mainList as it was.
+                    if (response.getResult().equals("Y")) {
+                        boolean reserve = false;
+                        ArrayList received = response.getForms();
+                        for (int n = 0; n < received.size(); n++) {
+                            // Samsung devices on KT only take the Samsung reservation form
+                            if (currentTelecom == Telecom.KT && ((OrderInfo) orderInfo).getPhone() != null && ((OrderInfo) orderInfo).getPhone().getModelCode() != null && ((OrderInfo) orderInfo).getPhone().getModelName().contains("삼성")) {
+                                // Every form whose name holds all three words is taken, each with
+                                // quantity 1, so several matches can be added.
+                                if (((FormData) received.get(n)).getName().contains("삼성") 
+                                    && ((FormData) received.get(n)).getName().contains("예약") 
+                                    && ((FormData) received.get(n)).getName().contains("신청서")) {
+                                    reserve = true;
+                                    ((FormData) received.get(n)).setQuantity(1);
+                                    forms.add((FormData) received.get(n));
+                                }
+                            } else {
+                                // Outside that device case, forms whose name contains "삼성" are
+                                // skipped. Other reservation application forms are taken with
+                                // quantity 1.
+                                if (((FormData) received.get(n)).getName().contains("삼성")) {
+
+                                } else if (((FormData) received.get(n)).getName().contains("예약") && ((FormData) received.get(n)).getName().contains("신청서")) {
+                                    reserve = true;
+                                    ((FormData) received.get(n)).setQuantity(1);
+                                    forms.add((FormData) received.get(n));
+                                }
+                            }
+                        }
+                        // mainList is replaced only when at least one form matched. Otherwise the
+                        // previous list stays, but the card shows as unselected.
+                        if (reserve) {
+                            mainList = forms;
+                            setCardSelected(binding.wirelessCard.getRoot(), true);
+                        } else {
+                            setCardSelected(binding.wirelessCard.getRoot(), false);
+                        }
+                    } else {
+                        setCardSelected(binding.wirelessCard.getRoot(), false);
+                    }
+                }
+            };
+            task.put("tk_idx", Telecom.keyOf(this.currentTelecom));
+            task.execute(true, false);
+
+        } else {
+            // A null list and an empty list both leave the card unselected.
+            setCardSelected(binding.wirelessCard.getRoot(), this.mainList != null && !this.mainList.isEmpty());
+            setCardSelected(binding.wiredCard.getRoot(), this.subList != null && !this.subList.isEmpty());
+            setCardSelected(binding.receiptCard.getRoot(), this.submitRequest != null);
+        }
+    }
+
+    @Override
+    public void b1(View view, Bundle savedInstanceState) {
+        super.b1(view, savedInstanceState);
+        bindCard(binding.wirelessCard.getRoot(), 2131231686, "무선 서식지");
+        bindCard(binding.wiredCard.getRoot(), 2131231685, "유선 서식지");
+        bindCard(binding.receiptCard.getRoot(), 2131231689, "수납 요청서");
+        binding.wirelessCard.getRoot().setOnClickListener(createClickListener());
+        binding.wiredCard.getRoot().setOnClickListener(createClickListener());
+        binding.receiptCard.getRoot().setOnClickListener(createClickListener());
+        setupButtons();
+    }
+
+    protected View.OnClickListener createClickListener() {
+        return view -> onCardClick(view);
+    }
+
+    private void onCardClick(View view) {
+        // When a request and an account are already stored, the receipt dialog reopens for that
+        // account. Otherwise telecoms are picked first and the request is fetched through
+        // SubmitTask.
+        if (view == binding.receiptCard.getRoot()) {
+            if (this.submitRequest != null && this.telecom != null) {
+                // requireNonNull throws if the stored account has no telecom.
+                ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(G1()),
+                        Objects.requireNonNull(this.telecom.getTelecom()), this.telecom);
+                dialog.setOnSelectedListener(telecom -> onRouteSelected(view, telecom));
+                dialog.o2(A(), ReceiptSelectFragment.class.getSimpleName());
+            }
+            else {
+            	SelectDialog.Companion.Builder builder = new SelectDialog.Companion.Builder();
+            	builder.setFlag(selectFlag);
+            	SelectDialog dialog = builder.build();
+            	dialog.setCallback((picker, firstTel, secondTel) -> loadReceipt(view, picker, firstTel, secondTel));
+            	dialog.o2(A(), SelectDialog.class.getSimpleName());
+            }
+        }
+        else {
+            // On MainActivity, the telecoms kept from the last selection on that card are reused.
+            // Other hosts take the current telecoms.
+            boolean main = view == binding.wirelessCard.getRoot();
+            Telecom firstTelecom = null, secondTelecom = null;
+            if (f0().equals(MainActivity.class.getSimpleName())) {
+                if (main) {
+                    if (this.mainList != null) {
+                        firstTelecom = mainTelecom;
+                        secondTelecom = secondaryTelecom;
+                    }
+                }
+                else if (this.subList != null) {
+                    firstTelecom = subTelecom;
+                }
+            }
+            else {
+                firstTelecom = currentTelecom;
+                secondTelecom = currentSubTelecom;
+            }
+            // The form picker opens directly only when the first telecom is known and the pair
+            // passes the check for its card type: wired needs isCompatible, wireless needs
+            // isPrimary. Every other case asks for telecoms in SelectDialog first.
+            if (firstTelecom != null && (main || Telecom.isCompatible(firstTelecom, secondTelecom)) && (!main || Telecom.isPrimary(firstTelecom, secondTelecom))) {
+                openSelector(firstTelecom, secondTelecom, main);
+            }
+            else {
+            	SelectDialog.Companion.Builder builder = new SelectDialog.Companion.Builder();
+            	// With no current telecom, the card type sets the flag; otherwise the flag is the
+            	// negation of selectFlag.
+            	builder.setFlag(currentTelecom == null ? main : selectFlag ? false : true);
+            	SelectDialog dialog = builder.build();
+            	dialog.setCallback((picker, firstTel, secondTel) -> applyResult(main, picker, firstTel, secondTel));
+            	dialog.o2(A(), SelectDialog.class.getSimpleName());
+            }
+        }
+    }
+
+    private void loadReceipt(View view, m_2 dialog, Telecom mainTelecom, Telecom subTelecom) {
+        SubmitTask task = new SubmitTask(this, B(), true, FormListTask.FormType.RECEIPT,
+        		mainTelecom, subTelecom, view, dialog);
+        // The receipt request is keyed on both telecoms combined.
+        task.put("tk_idx", Telecom.combine(mainTelecom, subTelecom));
+        task.execute(true, true);
+    }
+
+    private void applyResult(boolean main, m_2 dialog, Telecom mainTelecom, Telecom subTelecom) {
+        openSelector(mainTelecom, subTelecom, main);
+        // The telecom picker is closed after the form picker has been opened.
+        dialog.Z1();
+    }
+
+    private void openSelector(Telecom mainTelecom, Telecom subTelecom, boolean main) {
+        openSelectorWithTag(mainTelecom, subTelecom, main, "");
+    }
+
+    private void openSelectorWithTag(Telecom mainTelecom, Telecom subTelecom, boolean main, String tag) {
+        FormSelectDialog.Builder builder = new AutoFormDialog.Builder(mainTelecom, subTelecom, main);
+        // The picker starts from the list of the card being edited, which may be null.
+        builder.setList(main ? this.mainList : this.subList);
+        FormSelectDialog dialog = builder.build();
+        ((AutoFormDialog) dialog).setTag(tag);
+        dialog.setCallback((groupType, list, category, firstTel, secondTel, subTel) -> onSelectionChanged(main, groupType, list, category, firstTel, secondTel, subTel));
+        dialog.o2(A(), f0());
+    }
+
+    private void onRouteSelected(View view, Account telecom) {
+        this.telecom = telecom;
+        // Clearing the account also drops the request, so the two are never left half-set by this
+        // path.
+        if (telecom == null) this.submitRequest = null;
+        setCardSelected(view, telecom != null);
+    }
+
+    private void onSelectionChanged(boolean main, FormGroupType groupType, ArrayList list, Category category, Telecom firstTel, Telecom secondTel, Telecom subTel) {
+        final ConstraintLayout cl;
+        if (main) {
+            // A wireless selection keeps the first and second telecom, and a wired one keeps only
+            // subTel. A null or empty list is still stored, but the card shows as unselected.
+            this.mainTelecom = firstTel;
+            this.secondaryTelecom = secondTel;
+            cl = binding.wirelessCard.getRoot();
+            this.mainList = list;
+        }
+        else {
+            this.subTelecom = subTel;
+            cl = binding.wiredCard.getRoot();
+            this.subList = list;
+        }
+        setCardSelected(cl, list != null && list.size() > 0);
+    }
+
+    private void bindButtons() {
+        View.OnClickListener listener = view -> onToggleClick(view);
+        binding.clearButton.setOnClickListener(listener);
+        binding.cancelButton.setOnClickListener(listener);
+        binding.confirmButton.setOnClickListener(listener);
+    }
+
+    private void showCategories() {
+        binding.wirelessCard.getRoot().setVisibility(View.VISIBLE);
+        binding.wiredCard.getRoot().setVisibility(View.VISIBLE);
+        binding.receiptCard.getRoot().setVisibility(View.VISIBLE);
+        binding.cardContainer.setWeightSum(3f);
+    }
+
+    private void setupButtons() {
+        // Only hosts other than MainActivity and "printReservat" get this button bar, with the
+        // print options hidden. For those two hosts, this method binds no button listeners.
+        if (!Objects.equals(f0(), MainActivity.class.getSimpleName()) && !Objects.equals(f0(), "printReservat")) {
+            binding.buttonGuideline.setGuidelinePercent(0.9f);
+            binding.printerLayout.setVisibility(View.GONE);
+            binding.paperLayout.setVisibility(View.GONE);
+            binding.duplexLayout.setVisibility(View.GONE);
+            binding.copiesLayout.setVisibility(View.GONE);
+            binding.previewLayout.setVisibility(View.GONE);
+            binding.clearButton.setVisibility(View.VISIBLE);
+            binding.confirmButton.setVisibility(View.VISIBLE);
+            bindButtons();
+        }
+    }
+
+    private void onToggleClick(View view) {
+        // Clears every selection, including the backups, and reports all nulls to the callback.
+        if (view.getId() == R.id.button_select_all) {
+            this.mainList = null;
+            this.subList = null;
+            this.backupMainList = null;
+            this.backupSubList = null;
+            this.submitRequest = null;
+            this.telecom = null;
+            callback.onSelected(null, null, null, null);
+        }
+        else if (view.getId() == R.id.button_reset_all) {
+            // Restores the lists last confirmed. The request and the account are left untouched,
+            // and the callback is not called.
+            this.mainList = this.backupMainList;
+            this.subList = this.backupSubList;
+        }
+        else {
+            // The same list objects are stored, not copies, so in-place changes to a list also
+            // show in its backup.
+            this.backupMainList = this.mainList;
+            this.backupSubList = this.subList;
+            callback.onSelected(this.mainList, this.subList, this.submitRequest, this.telecom);
+        }
+        // The fragment is dismissed after every branch.
+        Z1();
+    }
+
+    protected void submitWithItems(PrintJob.PrintMode mode, Filter filter) {
+        ArrayList items = null;
+        // Items are combined in this order: wireless forms, wired forms, then the request. The
+        // value stays null, not an empty list, when nothing is selected.
+        if (this.mainList != null || this.subList != null || this.submitRequest != null) {
+            items = new ArrayList();
+            if (this.mainList != null) items.addAll(this.mainList);
+            if (this.subList != null) items.addAll(this.subList);
+            if (this.submitRequest != null) items.add(this.submitRequest);
+        }
+        // An effectively final copy, so the lambda can capture it.
+        ArrayList selectedItems = items;
+        Dispatcher.dispatch(this, orderInfo, () -> {
+            this.startSubmission(mode, filter, selectedItems);
+        });
+    }
+
+    private void startSubmission(PrintJob.PrintMode mode, Filter filter, ArrayList items) {
+        PrintJob thread = null;
+        // Items are only printed when at least one card is selected
+        if (!binding.wirelessCard.getRoot().isSelected() && !binding.wiredCard.getRoot().isSelected() && !binding.receiptCard.getRoot().isSelected()) {
+            items = null;
+        }
+        thread = new PrintJob((AppCompatActivity) t(), mode, orderInfo, filter, null, this.telecom, null, null, null, items, 
+                null, null, null, null, null);
+        thread.start();
+        Z1();
+    }
+
+    public static class Factory extends FragmentArgs {
+        public Factory(boolean normal) {
+            super(normal);
+        }
+
+        @Override
+        protected BaseFragment create() {
+            return new ReceiptSelectFragment();
+        }
+
+        @Override
+        public Bundle toBundle() {
+            return super.toBundle();
+        }
+    }
+
+    /**
+     * Any argument may be null. A full clear reports all four as null.
+     */
+    public interface Callback {
+        void onSelected(ArrayList<FormData> main, ArrayList<FormData> sub, FormData submit, Account account);
+    }
+}

@@ -1,0 +1,80 @@
+package app.dialog;
+
+import Td.ReceiptDialog;
+
+import ab.FormListTask;
+import ab.FormResponse;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.m_2;
+
+import c7.ClientUtil;
+import c7.ToastUtil;
+
+import e7.FormData;
+
+import k9.Account;
+
+import cb.Telecom;
+
+/**
+ * Loads receipt forms for a chosen telecom pair, then lets the user pick an account in
+ * ReceiptDialog and writes the result back into the owner fragment.
+ */
+class SubmitTask extends FormListTask {
+	final ReceiptSelectFragment owner;
+	final Telecom telecom;
+	final Telecom secondaryTelecom;
+	final m_2 fragment;
+	final View anchorView;
+
+	SubmitTask(ReceiptSelectFragment owner, Context context, boolean showProgress, FormType type,
+			Telecom telecom, Telecom secondaryTelecom, View anchorView, m_2 fragment) {
+		super(context, showProgress, type);
+		this.owner = owner;
+		this.telecom = telecom;
+		this.secondaryTelecom = secondaryTelecom;
+		this.anchorView = anchorView;
+		this.fragment = fragment;
+	}
+
+	private void onReceiptResult(Telecom mainTelecom, Telecom subTelecom, 
+			FormResponse response, View anchorView, Account account) {
+		// The first returned form becomes the request. onResult only gets here once getForms() is
+		// known to be non-null.
+		if (account != null) {
+			account.setTelecom(mainTelecom);
+			account.setSecondaryTelecom(subTelecom);
+			ReceiptSelectFragment.setSubmitRequest(this.owner, (FormData) response.getForms().get(0));
+		}
+		else {
+			ReceiptSelectFragment.setSubmitRequest(this.owner, null);
+		}
+		ReceiptSelectFragment.setTelecom(this.owner, account);
+		// The card is selected only when both the account and the request are set.
+		this.owner.setCardSelected(anchorView, ReceiptSelectFragment.getTelecom(this.owner) != null
+				&& ReceiptSelectFragment.getSubmitRequest(this.owner) != null);
+	}
+
+	@Override
+	public void onResult(int what, FormResponse response) {
+		// Success needs result "Y" and a non-null form list. Otherwise both fields are cleared and
+		// a toast is shown.
+		if (response.getResult().equals("Y") && response.getForms() != null) {
+			ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(this.owner.G1()),
+					this.telecom, new Account());
+			dialog.setOnSelectedListener(account -> onReceiptResult(this.telecom, this.secondaryTelecom,
+					response, this.anchorView, account));
+			dialog.o2(this.owner.A(), ReceiptSelectFragment.class.getSimpleName());
+			// The telecom picker is closed only on success; on failure it stays open.
+			this.fragment.Z1();
+		}
+		else {
+			ReceiptSelectFragment.setSubmitRequest(this.owner, null);
+			ReceiptSelectFragment.setTelecom(this.owner, null);
+			ToastUtil.show(this.owner.context, "등록된 수납요청서가 없습니다.");
+		}
+	}
+}

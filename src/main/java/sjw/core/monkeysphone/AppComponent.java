@@ -1,0 +1,1800 @@
+package sjw.core.monkeysphone;
+
+import Jb.o1_2;
+
+import La.m_2;
+
+import Na.n_2;
+import Na.s_2;
+
+import O3.o_2;
+
+import Pa.OptionDialog2;
+import Pa.b1_2;
+
+import app.api.MonkeyPhoneApi;
+
+import D9.BadgeBinding;
+
+import Pc.SelectionWizard;
+import Td.ReceiptDialog;
+import re.SelectDialog;
+
+import Vd.X_2;
+
+import Xb.r_2;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+import java.util.Set;
+
+import pd.f0_2;
+import pd.g0_2;
+
+import sd.v0_2;
+import sd.y0_2;
+import sd.z0_2;
+
+import sjw.core.monkeysphone.firebase.MyFirebaseMessagingService;
+import sjw.core.monkeysphone.firebase.PushActivity;
+import sjw.core.monkeysphone.ui.screen.appsetting.SettingActivity;
+import sjw.core.monkeysphone.ui.screen.comparesangdam.ActCompareSpec;
+import sjw.core.monkeysphone.ui.screen.comparesangdam.ActCompareTotal;
+import sjw.core.monkeysphone.ui.screen.comparesangdam.ActCompareYogum;
+import sjw.core.monkeysphone.ui.screen.contact.ContactActivity;
+import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailActivity;
+import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailModelSetter;
+import sjw.core.monkeysphone.ui.screen.detailmobile.MobileDetailActivity;
+import sjw.core.monkeysphone.ui.screen.find.FindEmailPasswordActivity;
+import sjw.core.monkeysphone.ui.screen.login.LoginActivity;
+import sjw.core.monkeysphone.ui.screen.main.MainActivity;
+import sjw.core.monkeysphone.ui.screen.notice.NoticeActivity;
+import sjw.core.monkeysphone.ui.screen.ranking.RankingActivity;
+import sjw.core.monkeysphone.ui.screen.recorder.RecorderMenuContainerActivity;
+import sjw.core.monkeysphone.ui.screen.recorder.save.RecorderSaveActivity;
+import sjw.core.monkeysphone.ui.screen.splash.SplashActivity;
+import sjw.core.monkeysphone.ui.screen.supportpricechange.SupportPriceChangeActivity;
+
+public abstract class AppComponent {
+
+    /**
+     * Each builder yields a separate AppComponentImpl with its own provider fields. Two built
+     * components therefore share nothing created through those fields.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Builder for {@link AppComponent}.
+     */
+    public static final class Builder {
+        private L5.a_2 applicationModule;
+
+        /**
+         * build() passes the stored module to N5.c_2.a before constructing the component, so set
+         * it first.
+         */
+        public Builder applicationModule(L5.a_2 layerSuperClassModule) {
+            this.applicationModule = N5.c_2.b(layerSuperClassModule);
+            return this;
+        }
+
+        public U_2 build() {
+            N5.c_2.a(applicationModule, L5.a_2.class);
+            return new AppComponentImpl(applicationModule);
+        }
+
+        private Builder() {
+        }
+    }
+
+    /**
+     * Holds the app-wide providers. Every child component built through b(), g() and their
+     * descendants reads these fields through componentImpl.
+     */
+    private static final class AppComponentImpl extends U_2 {
+        private N5.d_2 interceptorProvider;
+        private N5.d_2 httpClientProvider;
+        private N5.d_2 converterFactoryProvider;
+        private N5.d_2 retrofitProvider;
+        private N5.d_2 monkeyPhoneApiProvider;
+        private N5.d_2 badgeStoreProvider;
+        private N5.d_2 badgeBindingProvider;
+        private N5.d_2 commonDataSourceProvider;
+        private N5.d_2 commonRepositoryProvider;
+        private N5.d_2 remoteConfigProvider;
+        private N5.d_2 remoteConfigRepositoryImplProvider;
+        private N5.d_2 remoteConfigRepositoryProvider;
+        private N5.d_2 contactDataSourceProvider;
+        private N5.d_2 contactRepositoryProvider;
+        private N5.d_2 productDataSourceProvider;
+        private N5.d_2 productLocalStoreProvider;
+        private N5.d_2 productRepositoryProvider;
+        private N5.d_2 auxiliaryRetrofitProvider;
+        private N5.d_2 auxiliaryApiProvider;
+        private N5.d_2 baseUrlProvider;
+        private N5.d_2 externalRetrofitProvider;
+        private N5.d_2 externalApiProvider;
+        private N5.d_2 storageHelperProvider;
+        private N5.d_2 storageSourceProvider;
+        private N5.d_2 storageManagerProvider;
+        private N5.d_2 contextHelperProvider;
+        private N5.d_2 sharedDataSourceProvider;
+        private N5.d_2 sharedRepositoryProvider;
+        private N5.d_2 profileDataSourceProvider;
+        private N5.d_2 profileRepositoryProvider;
+        private N5.d_2 recorderEngineProvider;
+        private N5.d_2 listRepositoryImplProvider;
+        private N5.d_2 listRepositoryProvider;
+        private N5.d_2 planDataSourceProvider;
+        private N5.d_2 planRepositoryProvider;
+        private N5.d_2 messageDataSourceProvider;
+        private N5.d_2 messageRepositoryProvider;
+        /**
+         * Field initializers run before the constructor body, so componentImpl already holds this
+         * when initialize passes it to the SwitchingProviders.
+         */
+        private final AppComponentImpl componentImpl = this;
+        private final L5.a_2 applicationContextModule;
+
+        private AppComponentImpl(L5.a_2 applicationContextModule) {
+            this.applicationContextModule = applicationContextModule;
+            initialize(applicationContextModule);
+        }
+
+        /**
+         * Each provider gets the id of the case that builds it. A wrong number quietly wires a
+         * different binding, which usually surfaces only as a ClassCastException at get.
+         * Dependencies are looked up at get time, so this order need not follow the dependency
+         * graph; it only has to finish before anything calls get.
+         */
+        private void initialize(L5.a_2 applicationContextModuleParam) {
+            this.interceptorProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 3));
+            this.httpClientProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 2));
+            this.converterFactoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 4));
+            this.retrofitProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 1));
+            this.monkeyPhoneApiProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 0));
+            this.badgeStoreProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 6));
+            this.badgeBindingProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 5));
+            this.commonDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 8));
+            this.commonRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 7));
+            this.remoteConfigProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 10));
+            this.remoteConfigRepositoryProvider = N5.a_2.a(this.remoteConfigRepositoryImplProvider = new SwitchingProvider(componentImpl, 9));
+            this.contactDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 12));
+            this.contactRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 11));
+            this.productDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 14));
+            this.productLocalStoreProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 15));
+            this.productRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 13));
+            this.auxiliaryRetrofitProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 17));
+            this.auxiliaryApiProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 16));
+            this.baseUrlProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 18));
+            this.externalRetrofitProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 20));
+            this.externalApiProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 19));
+            this.storageHelperProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 23));
+            this.storageSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 22));
+            this.storageManagerProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 21));
+            this.contextHelperProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 24));
+            this.sharedDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 26));
+            this.sharedRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 25));
+            this.profileDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 28));
+            this.profileRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 27));
+            this.recorderEngineProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 29));
+            this.listRepositoryProvider = N5.a_2.a(this.listRepositoryImplProvider = new SwitchingProvider(componentImpl, 30));
+            this.planDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 32));
+            this.planRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 31));
+            this.messageDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 34));
+            this.messageRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 33));
+        }
+
+        /**
+         * Helpers like this one are not stored in fields, so every call makes a new instance. View
+         * model case 52 calls statisticsRepository() each time it runs, so each id.D_2 gets its
+         * own dd.b_2 and cd.a_2.
+         */
+        private cd.a_2 statisticsDataSource() {
+            return new cd.a_2((MonkeyPhoneApi) monkeyPhoneApiProvider.get());
+        }
+
+        private dd.b_2 statisticsRepository() {
+            return new dd.b_2(statisticsDataSource());
+        }
+
+        /**
+         * Called only from case 30. That case is wrapped by listRepositoryProvider, so a new
+         * C7.a_2 is built each time case 30 itself runs.
+         */
+        private C7.a_2 listDataSource() {
+            return new C7.a_2((MonkeyPhoneApi) monkeyPhoneApiProvider.get());
+        }
+
+        @Override
+        public void a(MonkeyApplication application) {
+        }
+
+        @Override
+        public I5.d_2 b() {
+            // Each call returns a new builder bound to this component. Services built from it read
+            // this component's BadgeBinding provider.
+            return new ServiceComponentBuilder(componentImpl);
+        }
+
+        @Override
+        public BadgeBinding c() {
+            return (BadgeBinding) badgeBindingProvider.get();
+        }
+
+        @Override
+        public MonkeyPhoneApi d() {
+            return (MonkeyPhoneApi) monkeyPhoneApiProvider.get();
+        }
+
+        @Override
+        public Set e() {
+            return O3.q_2.t();
+        }
+
+        @Override
+        public Sa.a_2 f() {
+            // Builds a new Sa.a_2 on every call from the shared commonRepositoryProvider. View
+            // model case 69 calls it, so each Cd.i_2 gets its own.
+            return new Sa.a_2((J9.a_2) commonRepositoryProvider.get());
+        }
+
+        @Override
+        public I5.b_2 g() {
+            // Each call returns a new builder, and every retained component it builds points back
+            // to this component's providers.
+            return new ActivityRetainedComponentBuilder(componentImpl);
+        }
+
+        /**
+         * One class serves every app-wide binding, and the id fixed at construction picks the case
+         * in get.
+         */
+        private static final class SwitchingProvider implements N5.d_2 {
+            private final AppComponentImpl componentImpl;
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl componentImpl, int id) {
+                this.componentImpl = componentImpl;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // Valid ids are 0 to 34, and any other id throws AssertionError at get. Most
+                // repositories read the data source one id above them: 7 reads 8, 11 reads 12, 25
+                // reads 26.
+                switch (id) {
+                    case 0:
+                        // Case 1's value is cast to Z6.J_2 here and in injectActCompareTotal, and
+                        // both read it through retrofitProvider.
+                        return La.j_2.a((Z6.J_2) componentImpl.retrofitProvider.get());
+                    case 1:
+                        // Cases 1, 17 and 20 all read the same httpClientProvider and
+                        // converterFactoryProvider. A change to case 2, 3 or 4 therefore reaches
+                        // retrofitProvider, auxiliaryRetrofitProvider and externalRetrofitProvider
+                        // alike.
+                        return m_2.a((I6.z_2) componentImpl.httpClientProvider.get(), (F6.b_2) componentImpl.converterFactoryProvider.get());
+                    case 2:
+                        // Cases 1, 17 and 20 cast the result to I6.z_2, so this case must keep
+                        // returning that type.
+                        return La.l_2.a((c9.a_2) componentImpl.interceptorProvider.get());
+                    case 3:
+                        return La.k_2.a();
+                    case 4:
+                        return La.i_2.a();
+                    case 5:
+                        // Wherever badgeBindingProvider is read, the result is cast to
+                        // BadgeBinding, so D9.c_2 must stay assignable to it. Readers include c(),
+                        // the messaging service, the option dialog, several activities and view
+                        // models 22, 39, 45, 48, 63 and 64.
+                        return new D9.c_2((K7.f_2) componentImpl.badgeStoreProvider.get());
+                    case 6:
+                        // L5.b_2.a receives the module given to Builder.applicationModule. Cases
+                        // 15, 21, 23 and 24 and several view model cases use it the same way.
+                        return new K7.f_2(L5.b_2.a(componentImpl.applicationContextModule));
+                    case 7:
+                        return Na.g_2.a((B7.a_2) componentImpl.commonDataSourceProvider.get());
+                    case 8:
+                        // This case, like 12, 14, 26, 28, 32 and 34, reads monkeyPhoneApiProvider,
+                        // so all of them draw on the same field that case 0 feeds.
+                        return Ja.f_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                    case 9:
+                        // Case 10 must return a com.google.firebase.remoteconfig.a_2 for this cast
+                        // to hold. View models cast the x9.c_2 built here to x9.a_2.
+                        return new x9.c_2((com.google.firebase.remoteconfig.a_2) componentImpl.remoteConfigProvider.get());
+                    case 10:
+                        return Ka.c_2.a();
+                    case 11:
+                        return Na.b_2.a((q7.a_2) componentImpl.contactDataSourceProvider.get());
+                    case 12:
+                        return Ja.b_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                    case 13:
+                        // Needs both case 14 and case 15. View model case 15 (u9.b_2) also reads
+                        // productLocalStoreProvider directly, so both paths go through the same
+                        // field.
+                        return Na.f_2.a((z7.a_2) componentImpl.productDataSourceProvider.get(), (n7.a_2) componentImpl.productLocalStoreProvider.get());
+                    case 14:
+                        return Ja.e_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                    case 15:
+                        return new n7.a_2(L5.b_2.a(componentImpl.applicationContextModule));
+                    case 16:
+                        return La.d_2.a((Z6.J_2) componentImpl.auxiliaryRetrofitProvider.get());
+                    case 17:
+                        return La.e_2.a((I6.z_2) componentImpl.httpClientProvider.get(), (F6.b_2) componentImpl.converterFactoryProvider.get());
+                    case 18:
+                        // View model case 31 casts baseUrlProvider's value to String, so
+                        // La.h_2.a() must return a String.
+                        return La.h_2.a();
+                    case 19:
+                        return La.f_2.a((Z6.J_2) componentImpl.externalRetrofitProvider.get());
+                    case 20:
+                        return La.g_2.a((I6.z_2) componentImpl.httpClientProvider.get(), (F6.b_2) componentImpl.converterFactoryProvider.get());
+                    case 21:
+                        // The storage chain runs 21 to 22 to 23, and each step reads the next one
+                        // through its wrapped field.
+                        return new K7.b_2(L5.b_2.a(componentImpl.applicationContextModule), (K7.c_2) componentImpl.storageSourceProvider.get());
+                    case 22:
+                        return new K7.c_2((Ba.b_2) componentImpl.storageHelperProvider.get());
+                    case 23:
+                        return new Ba.b_2(L5.b_2.a(componentImpl.applicationContextModule));
+                    case 24:
+                        return Na.d_2.a(L5.b_2.a(componentImpl.applicationContextModule));
+                    case 25:
+                        return Na.c_2.a((l7.a_2) componentImpl.sharedDataSourceProvider.get());
+                    case 26:
+                        return Ja.c_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                    case 27:
+                        return Na.i_2.a((J7.a_2) componentImpl.profileDataSourceProvider.get());
+                    case 28:
+                        return Ja.h_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                    case 29:
+                        return Ia.b_2.a();
+                    case 30:
+                        return new L9.b_2(componentImpl.listDataSource());
+                    case 31:
+                        return Na.e_2.a((H7.a_2) componentImpl.planDataSourceProvider.get());
+                    case 32:
+                        return Ja.d_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                    case 33:
+                        return Na.h_2.a((I7.a_2) componentImpl.messageDataSourceProvider.get());
+                    case 34:
+                        return Ja.g_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                    default:
+                        // Reached only when an id outside 0 to 34 was passed to the constructor.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    private static final class ActivityRetainedComponentBuilder implements I5.b_2 {
+        private final AppComponentImpl componentImpl;
+
+        private K5.g_2 module;
+
+        private ActivityRetainedComponentBuilder(AppComponentImpl componentImpl) {
+            this.componentImpl = componentImpl;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder a(K5.g_2 layerModule) {
+            // The module must be set through a before build.
+            this.module = N5.c_2.b(layerModule);
+            return this;
+        }
+
+        @Override
+        public Q_2 build() {
+            N5.c_2.a(module, K5.g_2.class);
+            return new ActivityRetainedComponentImpl(componentImpl, module);
+        }
+    }
+
+    private static final class ServiceComponentBuilder implements I5.d_2 {
+        private final AppComponentImpl componentImpl;
+        private Service service;
+
+        private ServiceComponentBuilder(AppComponentImpl componentImpl) {
+            this.componentImpl = componentImpl;
+        }
+
+        @Override
+        public ServiceComponentBuilder a(Service service) {
+            this.service = N5.c_2.b(service);
+            return this;
+        }
+
+        @Override
+        public T_2 build() {
+            // The service must be set through a before build.
+            N5.c_2.a(service, Service.class);
+            return new ServiceComponentImpl(componentImpl, service);
+        }
+    }
+
+    private static final class ActivityComponentBuilder implements I5.a_2 {
+        private final AppComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        private Activity activity;
+
+        private ActivityComponentBuilder(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.componentImpl = componentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        @Override
+        public ActivityComponentBuilder a(Activity activity) {
+            this.activity = N5.c_2.b(activity);
+            return this;
+        }
+
+        @Override
+        public P_2 build() {
+            // The activity must be set through a before build.
+            N5.c_2.a(activity, Activity.class);
+            return new ActivityComponentImpl(componentImpl, activityRetainedComponentImpl, activity);
+        }
+    }
+
+    private static final class FragmentComponentBuilder implements I5.c_2 {
+        private final AppComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+
+        private Fragment fragment;
+
+        private FragmentComponentBuilder(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
+            this.componentImpl = componentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+
+        @Override
+        public FragmentComponentBuilder a(Fragment fragment) {
+            this.fragment = N5.c_2.b(fragment);
+            return this;
+        }
+
+        @Override
+        public S_2 build() {
+            // The fragment must be set through a before build.
+            N5.c_2.a(fragment, Fragment.class);
+            return new FragmentComponentImpl(componentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
+        }
+    }
+
+    private static final class ViewModelComponentBuilder implements I5.e_2 {
+        private final AppComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        private androidx.lifecycle.Y_2 lifecycleOwner;
+        private E5.c_2 stateRegistry;
+
+        private ViewModelComponentBuilder(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.componentImpl = componentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        @Override
+        public ViewModelComponentBuilder b(androidx.lifecycle.Y_2 lifecycleOwner) {
+            this.lifecycleOwner = N5.c_2.b(lifecycleOwner);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder a(E5.c_2 stateRegistry) {
+            this.stateRegistry = N5.c_2.b(stateRegistry);
+            return this;
+        }
+
+        @Override
+        public V_2 build() {
+            // The lifecycle owner and the state registry must both be set, through b and a, before
+            // build.
+            N5.c_2.a(lifecycleOwner, androidx.lifecycle.Y_2.class);
+            N5.c_2.a(stateRegistry, E5.c_2.class);
+            // Every build makes a new Ha.a_2 and Ja.i_2, so each ViewModelImpl has its own
+            // modules. The data source cases that take viewModelImpl.module, and case 81 with
+            // stateModule, use these per-build instances.
+            return new ViewModelImpl(componentImpl, activityRetainedComponentImpl, new Ha.a_2(), new Ja.i_2(), lifecycleOwner, stateRegistry);
+        }
+    }
+
+    /**
+     * One instance exists per ViewModelComponentBuilder.build. Data source and repository
+     * providers declared here are never shared between two builds, while anything read from
+     * componentImpl is common to all of them.
+     */
+    private static final class ViewModelImpl extends V_2 {
+        private final AppComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        /**
+         * viewModelImpl is already this when the constructor calls initialize, because field
+         * initializers run first.
+         */
+        private final ViewModelImpl viewModelImpl = this;
+        private final Ja.i_2 module;
+        private final androidx.lifecycle.Y_2 lifecycleOwner;
+        private final Ha.a_2 stateModule;
+
+        private N5.d_2 gbEDataSourceProvider;
+        private N5.d_2 gbERepositoryProvider;
+        private N5.d_2 gbEViewModelProvider;
+        private N5.d_2 rbADataSourceProvider;
+        private N5.d_2 rbARepositoryProvider;
+        private N5.d_2 rbAViewModelProvider;
+        private N5.d_2 dbZViewModelProvider;
+        private N5.d_2 rbJViewModelProvider;
+        private N5.d_2 sbDDataSourceProvider;
+        private N5.d_2 sbDRepositoryImplProvider;
+        private N5.d_2 sbDRepositoryProvider;
+        private N5.d_2 sbDViewModelProvider;
+        private N5.d_2 contactViewModelProvider;
+        private N5.d_2 vbKViewModelProvider;
+        private N5.d_2 vbSViewModelProvider;
+        private N5.d_2 abURepositoryImplProvider;
+        private N5.d_2 abURepositoryProvider;
+        private N5.d_2 abUViewModelProvider;
+        private N5.d_2 tbIViewModelProvider;
+        private N5.d_2 xbRDataSourceProvider;
+        private N5.d_2 xbRRepositoryProvider;
+        private N5.d_2 xbRViewModelProvider;
+        private N5.d_2 zbZViewModelProvider;
+        private N5.d_2 ccLViewModelProvider;
+        private N5.d_2 bcAViewModelProvider;
+        private N5.d_2 dcIViewModelProvider;
+        private N5.d_2 wbMViewModelProvider;
+        private N5.d_2 ecJViewModelProvider;
+        private N5.d_2 ybXViewModelProvider;
+        private N5.d_2 vdYMainRepositoryImplProvider;
+        private N5.d_2 vdYMainRepositoryProvider;
+        private N5.d_2 vdYAuxRepositoryImplProvider;
+        private N5.d_2 vdYAuxRepositoryProvider;
+        private N5.d_2 vdYExternalDataSourceProvider;
+        private N5.d_2 vdYExternalRepositoryProvider;
+        private N5.d_2 vdYViewModelProvider;
+        private N5.d_2 icDDataSourceProvider;
+        private N5.d_2 icDRepositoryProvider;
+        private N5.d_2 icDViewModelProvider;
+        private N5.d_2 pcDRepositoryProvider;
+        private N5.d_2 pcDViewModelProvider;
+        private N5.d_2 ucERepositoryProvider;
+        private N5.d_2 ucEViewModelProvider;
+        private N5.d_2 zcKRepositoryProvider;
+        private N5.d_2 zcKViewModelProvider;
+        private N5.d_2 ecERepositoryProvider;
+        private N5.d_2 ecEViewModelProvider;
+        private N5.d_2 jcERepositoryProvider;
+        private N5.d_2 jcEViewModelProvider;
+        private N5.d_2 ocGRepositoryProvider;
+        private N5.d_2 ocGViewModelProvider;
+        private N5.d_2 pcHViewModelProvider;
+        private N5.d_2 ncQViewModelProvider;
+        private N5.d_2 bdADataSourceProvider;
+        private N5.d_2 bdARepositoryImplProvider;
+        private N5.d_2 bdARepositoryProvider;
+        private N5.d_2 bdAViewModelProvider;
+        private N5.d_2 idDViewModelProvider;
+        private N5.d_2 kdSDataSourceProvider;
+        private N5.d_2 kdSRepositoryProvider;
+        private N5.d_2 kdSViewModelProvider;
+        private N5.d_2 qdTViewModelProvider;
+        private N5.d_2 ndOViewModelProvider;
+        private N5.d_2 pdCViewModelProvider;
+        private N5.d_2 sdPViewModelProvider;
+        private N5.d_2 sdY0ViewModelProvider;
+        private N5.d_2 odJViewModelProvider;
+        private N5.d_2 pdF0ViewModelProvider;
+        private N5.d_2 ldJViewModelProvider;
+        private N5.d_2 ydYViewModelProvider;
+        private N5.d_2 udVViewModelProvider;
+        private N5.d_2 mobileDetailDataSourceProvider;
+        private N5.d_2 mobileDetailRepositoryImplProvider;
+        private N5.d_2 mobileDetailRepositoryProvider;
+        private N5.d_2 mobileDetailViewModelProvider;
+        private N5.d_2 cdIViewModelProvider;
+        private N5.d_2 pbBViewModelProvider;
+        private N5.d_2 gcIRepositoryProvider;
+        private N5.d_2 gcIViewModelProvider;
+        private N5.d_2 rdEDataSourceProvider;
+        private N5.d_2 rdERepositoryProvider;
+        private N5.d_2 rdEViewModelProvider;
+        private N5.d_2 tdUDataSourceProvider;
+        private N5.d_2 tdURepositoryProvider;
+        private N5.d_2 tdUViewModelProvider;
+        private N5.d_2 recorderDataSourceProvider;
+        private N5.d_2 recorderRepositoryProvider;
+        private N5.d_2 vdB0ViewModelProvider;
+        private N5.d_2 recorderSaveViewModelProvider;
+        private N5.d_2 udNViewModelProvider;
+        private N5.d_2 zdBViewModelProvider;
+        private N5.d_2 ceSDataSourceProvider;
+        private N5.d_2 ceSRepositoryProvider;
+        private N5.d_2 ceSViewModelProvider;
+        private N5.d_2 jbQViewModelProvider;
+        private N5.d_2 ibAViewModelProvider;
+        private N5.d_2 ibJViewModelProvider;
+        private N5.d_2 heMViewModelProvider;
+        private N5.d_2 qbEViewModelProvider;
+        private N5.d_2 supportPriceChangeViewModelProvider;
+        private N5.d_2 keMViewModelProvider;
+        private N5.d_2 leYDataSourceProvider;
+        private N5.d_2 leYRepositoryProvider;
+        private N5.d_2 leYViewModelProvider;
+        private N5.d_2 meUViewModelProvider;
+        private N5.d_2 peIViewModelProvider;
+        private N5.d_2 reNViewModelProvider;
+        private N5.d_2 teAViewModelProvider;
+
+        private ViewModelImpl(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, Ha.a_2 stateModule, Ja.i_2 module, androidx.lifecycle.Y_2 lifecycleOwner, E5.c_2 stateRegistry) {
+            this.componentImpl = componentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.module = module;
+            this.lifecycleOwner = lifecycleOwner;
+            this.stateModule = stateModule;
+            // Both initialize steps run only after lifecycleOwner, module and stateModule are
+            // assigned, because the cases read those fields through viewModelImpl.
+            initialize(stateModule, module, lifecycleOwner, stateRegistry);
+            initialize2(stateModule, module, lifecycleOwner, stateRegistry);
+        }
+
+        /**
+         * Unlike the other helpers here, this one reads auxiliaryApiProvider (app case 16), not
+         * monkeyPhoneApiProvider. Each call builds a new h7.a_2.
+         */
+        private h7.a_2 vdYAuxDataSource() {
+            return new h7.a_2((b9.a_2) componentImpl.auxiliaryApiProvider.get());
+        }
+
+        /**
+         * Built only from the app module value, and a new i7.a_2 on every call.
+         */
+        private i7.a_2 mobileDetailLocalDataSource() {
+            return new i7.a_2(L5.b_2.a(componentImpl.applicationContextModule));
+        }
+
+        private o7.a_2 tbIDataSource() {
+            return new o7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private v9.a_2 tbIRepository() {
+            return new v9.a_2(tbIDataSource());
+        }
+
+        private nc.a_2 pcDDataSource() {
+            return new nc.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private sc.a_2 ucEDataSource() {
+            return new sc.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private xc.c_2 zcKDataSource() {
+            return new xc.c_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private Cc.a_2 ecEDataSource() {
+            return new Cc.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private Hc.a_2 jcEDataSource() {
+            return new Hc.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private r7.a_2 ocGDataSource() {
+            return new r7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private u7.a_2 vdYMainDataSource() {
+            return new u7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private w7.a_2 gcIDataSource() {
+            return new w7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        private F7.a_2 heMDataSource() {
+            return new F7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+        }
+
+        /**
+         * Each call builds a new N9.b_2 over a new F7.a_2. Case 91 is bare, so each he.m_2 gets
+         * its own pair.
+         */
+        private N9.b_2 heMRepository() {
+            return new N9.b_2(heMDataSource());
+        }
+
+        /**
+         * Providers are filled in here but read lazily: each SwitchingProvider reaches its
+         * dependencies through viewModelImpl only when get runs. The order of assignments
+         * therefore does not matter. A get that reaches a field not yet assigned, including one
+         * set in initialize2, throws NullPointerException.
+         */
+        private void initialize(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final androidx.lifecycle.Y_2 lifecycleOwnerParam, final E5.c_2 stateRegistryParam) {
+            // Data sources and repositories pass through N5.a_2.a, while view model providers such
+            // as id 0 stay bare and build a new instance on every get. Most groups use the pattern
+            // view model n, repository n + 1, data source n + 2, as with 0, 1 and 2 here.
+            this.gbEDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 2));
+            this.gbERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 1));
+            this.gbEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 0);
+            this.rbADataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 5));
+            this.rbARepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 4));
+            this.rbAViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 3);
+            this.dbZViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 6);
+            this.rbJViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 7);
+            this.sbDDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 10));
+            this.sbDRepositoryProvider = N5.a_2.a(this.sbDRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 9));
+            this.sbDViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 8);
+            this.contactViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 11);
+            this.vbKViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 12);
+            this.vbSViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 13);
+            this.abURepositoryProvider = N5.a_2.a(this.abURepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 15));
+            this.abUViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 14);
+            this.tbIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 16);
+            this.xbRDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 19));
+            this.xbRRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 18));
+            this.xbRViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 17);
+            this.zbZViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 20);
+            this.ccLViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 21);
+            this.bcAViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 22);
+            this.dcIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 23);
+            this.wbMViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 24);
+            this.ecJViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 25);
+            this.ybXViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 26);
+            this.vdYMainRepositoryProvider = N5.a_2.a(this.vdYMainRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 28));
+            this.vdYAuxRepositoryProvider = N5.a_2.a(this.vdYAuxRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 29));
+            this.vdYExternalDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 31));
+            this.vdYExternalRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 30));
+            this.vdYViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 27);
+            this.icDDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 34));
+            this.icDRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 33));
+            this.icDViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 32);
+            this.pcDRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 36));
+            this.pcDViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 35);
+            this.ucERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 38));
+            this.ucEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 37);
+            this.zcKRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 40));
+            this.zcKViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 39);
+            this.ecERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 42));
+            this.ecEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 41);
+            this.jcERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 44));
+            this.jcEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 43);
+            this.ocGRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 46));
+            this.ocGViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 45);
+            this.pcHViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 47);
+            this.ncQViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 48);
+            this.bdADataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 51));
+            this.bdARepositoryProvider = N5.a_2.a(this.bdARepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 50));
+            this.bdAViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 49);
+            this.idDViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 52);
+            this.kdSDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 55));
+            this.kdSRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 54));
+            this.kdSViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 53);
+            this.qdTViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 56);
+            this.ndOViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 57);
+            this.pdCViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 58);
+            this.sdPViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 59);
+            this.sdY0ViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 60);
+            this.odJViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 61);
+            this.pdF0ViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 62);
+            this.ldJViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 63);
+            this.ydYViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 64);
+            this.udVViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 65);
+            this.mobileDetailDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 68));
+            this.mobileDetailRepositoryProvider = N5.a_2.a(this.mobileDetailRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 67));
+            this.mobileDetailViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 66);
+            this.cdIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 69);
+            this.pbBViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 70);
+            this.gcIRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 72));
+            this.gcIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 71);
+            this.rdEDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 75));
+            this.rdERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 74));
+            this.rdEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 73);
+            this.tdUDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 78));
+            this.tdURepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 77));
+            this.tdUViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 76);
+            this.recorderDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 81));
+            this.recorderRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 80));
+            this.vdB0ViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 79);
+            this.recorderSaveViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 82);
+            this.udNViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 83);
+            this.zdBViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 84);
+            this.ceSDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 87));
+            this.ceSRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 86));
+            this.ceSViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 85);
+            this.jbQViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 88);
+            this.ibAViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 89);
+            this.ibJViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 90);
+            this.heMViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 91);
+            this.qbEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 92);
+            this.supportPriceChangeViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 93);
+        }
+
+        /**
+         * Continues initialize: ids 94 to 101 are assigned only here. The map in a() and case 95
+         * would read null fields if this method were skipped.
+         */
+        private void initialize2(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final androidx.lifecycle.Y_2 lifecycleOwnerParam, final E5.c_2 stateRegistryParam) {
+            this.keMViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 94);
+            this.leYDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 97));
+            this.leYRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 96));
+            this.leYViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 95);
+            this.meUViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 98);
+            this.peIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 99);
+            this.reNViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 100);
+            this.teAViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 101);
+        }
+
+        // Keys name the view model classes.
+        @Override
+        public Map a() {
+            // The 64 passed to o_2.a equals the number of entries chained below, so keep it in
+            // step when one is added or removed. The key set must match ActivityComponentImpl.g().
+            // Each value is a bare SwitchingProvider, so every get through this map builds a new
+            // view model.
+            return N5.b_2.a(o_2.a(64).f("gb.E", this.gbEViewModelProvider).f("rb.a", this.rbAViewModelProvider).f("Db.z", this.dbZViewModelProvider).f("rb.j", this.rbJViewModelProvider).f("sb.D", this.sbDViewModelProvider).f("sjw.core.monkeysphone.ui.screen.contact.c", this.contactViewModelProvider).f("vb.k", this.vbKViewModelProvider).f("vb.S", this.vbSViewModelProvider).f("Ab.u", this.abUViewModelProvider).f("Tb.i", this.tbIViewModelProvider).f("Xb.r", this.xbRViewModelProvider).f("Zb.z", this.zbZViewModelProvider).f("cc.l", this.ccLViewModelProvider).f("bc.A", this.bcAViewModelProvider).f("dc.i", this.dcIViewModelProvider).f("Wb.m", this.wbMViewModelProvider).f("ec.J", this.ecJViewModelProvider).f("Yb.x", this.ybXViewModelProvider).f("vd.y", this.vdYViewModelProvider).f("ic.d", this.icDViewModelProvider).f("pc.d", this.pcDViewModelProvider).f("uc.e", this.ucEViewModelProvider).f("zc.k", this.zcKViewModelProvider).f("Ec.e", this.ecEViewModelProvider).f("Jc.e", this.jcEViewModelProvider).f("Oc.g", this.ocGViewModelProvider).f("Pc.H", this.pcHViewModelProvider).f("Nc.Q", this.ncQViewModelProvider).f("Bd.A", this.bdAViewModelProvider).f("id.D", this.idDViewModelProvider).f("kd.s", this.kdSViewModelProvider).f("qd.t", this.qdTViewModelProvider).f("nd.o", this.ndOViewModelProvider).f("pd.C", this.pdCViewModelProvider).f("sd.p", this.sdPViewModelProvider).f("sd.y0", this.sdY0ViewModelProvider).f("od.j", this.odJViewModelProvider).f("pd.f0", this.pdF0ViewModelProvider).f("ld.J", this.ldJViewModelProvider).f("yd.y", this.ydYViewModelProvider).f("ud.v", this.udVViewModelProvider).f("sjw.core.monkeysphone.ui.screen.detailmobile.c0", this.mobileDetailViewModelProvider).f("Cd.i", this.cdIViewModelProvider).f("pb.b", this.pbBViewModelProvider).f("gc.I", this.gcIViewModelProvider).f("Rd.e", this.rdEViewModelProvider).f("Td.u", this.tdUViewModelProvider).f("Vd.b0", this.vdB0ViewModelProvider).f("sjw.core.monkeysphone.ui.screen.recorder.save.c", this.recorderSaveViewModelProvider).f("Ud.n", this.udNViewModelProvider).f("zd.B", this.zdBViewModelProvider).f("ce.s", this.ceSViewModelProvider).f("jb.q", this.jbQViewModelProvider).f("ib.A", this.ibAViewModelProvider).f("ib.J", this.ibJViewModelProvider).f("he.m", this.heMViewModelProvider).f("qb.e", this.qbEViewModelProvider).f("sjw.core.monkeysphone.ui.screen.supportpricechange.c", this.supportPriceChangeViewModelProvider).f("ke.m", this.keMViewModelProvider).f("le.y", this.leYViewModelProvider).f("me.u", this.meUViewModelProvider).f("pe.i", this.peIViewModelProvider).f("re.n", this.reNViewModelProvider).f("te.a", this.teAViewModelProvider).a());
+        }
+
+        @Override
+        public Map b() {
+            return o_2.g();
+        }
+
+        private static final class SwitchingProvider implements N5.d_2 {
+            private final AppComponentImpl componentImpl;
+            private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+            private final ViewModelImpl viewModelImpl;
+            private final int bindingId;
+
+            SwitchingProvider(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelImpl viewModelImpl, int bindingId) {
+                this.componentImpl = componentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.viewModelImpl = viewModelImpl;
+                this.bindingId = bindingId;
+            }
+
+            // Binding ids are resolved in groups of one hundred.
+            @Override
+            public Object get() {
+                // Integer division splits the ids into groups, so 0 to 99 give group 0 and 100 to
+                // 199 give group 1. For example, 57/100 is 0 and 101/100 is 1. Java truncates
+                // toward zero, so a negative id such as -5 also lands in group 0 and then throws
+                // in that group's default branch.
+                int group = bindingId / 100;
+                if (group != 0) {
+                    // Any id of 200 or more, say 250, gives group 2 and throws here on the first
+                    // get, not when the provider is constructed. A new binding with id 102 belongs
+                    // in createSecondGroup, while id 200 would also need another group branch
+                    // here.
+                    if (group != 1) {
+                        throw new AssertionError(bindingId);
+                    }
+                    return createSecondGroup();
+                }
+                return createFirstGroup();
+            }
+
+            private Object createFirstGroup() {
+                // Providers hand back Object, so each case must return something castable to the
+                // type its caller casts it to. A mismatch only shows up as a ClassCastException
+                // when that binding is requested. Case numbers must equal the ids handed out in
+                // initialize and initialize2.
+                switch (bindingId) {
+                    case 0:
+                        return new gb.E_2((n9.a_2) viewModelImpl.gbERepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 1:
+                        return Na.k_2.a((g7.a_2) viewModelImpl.gbEDataSourceProvider.get());
+
+                    case 2:
+                        // The data source gets this build's module together with the app-wide api,
+                        // so it is tied to this ViewModelImpl while the api is shared.
+                        return Ja.j_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 3:
+                        return new rb.a_2(viewModelImpl.lifecycleOwner, (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
+
+                    case 4:
+                        return Na.l_2.a((k7.a_2) viewModelImpl.rbADataSourceProvider.get());
+
+                    case 5:
+                        return Ja.l_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 6:
+                        // Reads rbARepositoryProvider, the same field as cases 3, 7 and 66, so
+                        // every view model in this ViewModelImpl that takes q9.a_2 goes through
+                        // one provider.
+                        return new Db.z_2(viewModelImpl.lifecycleOwner, (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
+
+                    case 7:
+                        return new rb.j_2(viewModelImpl.lifecycleOwner, (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
+
+                    case 8:
+                        return new sb.D_2((K9.a_2) viewModelImpl.sbDRepositoryProvider.get());
+
+                    case 9:
+                        return new K9.b_2((D7.a_2) viewModelImpl.sbDDataSourceProvider.get());
+
+                    case 10:
+                        return Ja.t_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 11:
+                        return new sjw.core.monkeysphone.ui.screen.contact.c_2((r9.a_2) componentImpl.contactRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 12:
+                        return new vb.k_2((H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 13:
+                        return new vb.S_2((H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 14:
+                        return new Ab.u_2((u9.a_2) viewModelImpl.abURepositoryProvider.get());
+
+                    case 15:
+                        return new u9.b_2((n7.a_2) componentImpl.productLocalStoreProvider.get());
+
+                    case 16:
+                        // tbIRepository() builds a new v9.a_2 and o7.a_2 each time. Case 16 is
+                        // bare, so each Tb.i_2 gets its own pair.
+                        return new Tb.i_2(viewModelImpl.tbIRepository(), viewModelImpl.lifecycleOwner);
+
+                    case 17:
+                        // r_2 is the imported Xb.r_2, registered under the key "Xb.r".
+                        return new r_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get());
+
+                    case 18:
+                        // n_2 is the imported Na.n_2, and case 44's s_2 is Na.s_2.
+                        return n_2.a((p7.a_2) viewModelImpl.xbRDataSourceProvider.get());
+
+                    case 19:
+                        return Ja.n_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 20:
+                        return new Zb.z_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 21:
+                        return new cc.l_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 22:
+                        return new bc.A_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get());
+
+                    case 23:
+                        return new dc.i_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get());
+
+                    case 24:
+                        return new Wb.m_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get());
+
+                    case 25:
+                        return new ec.J_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get());
+
+                    case 26:
+                        return new Yb.x_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get());
+
+                    case 27:
+                        // Takes three repositories from this ViewModelImpl plus storage manager
+                        // and remote config from AppComponentImpl. Cases 56 to 60, 63 and 84 reuse
+                        // the same main and aux repository fields.
+                        return new vd.y_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (t9.a_2) viewModelImpl.vdYExternalRepositoryProvider.get(),
+                                (K7.b_2) componentImpl.storageManagerProvider.get(), (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 28:
+                        return new B9.a_2(viewModelImpl.vdYMainDataSource());
+
+                    case 29:
+                        return new o9.b_2(viewModelImpl.vdYAuxDataSource());
+
+                    case 30:
+                        return Na.m_2.a((m7.a_2) viewModelImpl.vdYExternalDataSourceProvider.get());
+
+                    case 31:
+                        // Combines the per-build module with two app-wide values: baseUrlProvider
+                        // (case 18, cast to String) and externalApiProvider (case 19).
+                        return Ja.m_2.a(viewModelImpl.module, (String) componentImpl.baseUrlProvider.get(), (b9.b_2) componentImpl.externalApiProvider.get());
+
+                    case 32:
+                        return new ic.d_2((C9.a_2) viewModelImpl.icDRepositoryProvider.get());
+
+                    case 33:
+                        return Na.v_2.a((v7.a_2) viewModelImpl.icDDataSourceProvider.get());
+
+                    case 34:
+                        return Ja.q_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 35:
+                        return new pc.d_2((nc.b_2) viewModelImpl.pcDRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 36:
+                        // This group has no data source provider. pcDDataSource() builds a new
+                        // nc.a_2 whenever case 36 runs, and case 36 is wrapped by
+                        // pcDRepositoryProvider. Cases 38, 40, 42, 44, 46 and 72 follow the same
+                        // shape.
+                        return Na.o_2.a(viewModelImpl.pcDDataSource());
+
+                    case 37:
+                        return new uc.e_2((sc.b_2) viewModelImpl.ucERepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 38:
+                        return Na.p_2.a(viewModelImpl.ucEDataSource());
+
+                    case 39:
+                        return new zc.k_2((xc.d_2) viewModelImpl.zcKRepositoryProvider.get(), (xc.a_2) componentImpl.contextHelperProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(),
+                                viewModelImpl.lifecycleOwner);
+
+                    case 40:
+                        return Na.q_2.a(viewModelImpl.zcKDataSource());
+
+                    case 41:
+                        return new Ec.e_2((Cc.b_2) viewModelImpl.ecERepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 42:
+                        return Na.r_2.a(viewModelImpl.ecEDataSource());
+
+                    case 43:
+                        return new Jc.e_2((Hc.b_2) viewModelImpl.jcERepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 44:
+                        return s_2.a(viewModelImpl.jcEDataSource());
+
+                    case 45:
+                        return new Oc.g_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), viewModelImpl.lifecycleOwner, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+
+                    case 46:
+                        return Na.t_2.a(viewModelImpl.ocGDataSource());
+
+                    case 47:
+                        return new Pc.H_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 48:
+                        return new Nc.Q_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 49:
+                        return new Bd.A_2((z9.a_2) viewModelImpl.bdARepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 50:
+                        return new z9.b_2((s7.a_2) viewModelImpl.bdADataSourceProvider.get());
+
+                    case 51:
+                        return Ja.o_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 52:
+                        return new id.D_2(componentImpl.statisticsRepository(), viewModelImpl.lifecycleOwner);
+
+                    case 53:
+                        return new kd.s_2((A9.a_2) viewModelImpl.kdSRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 54:
+                        return Na.u_2.a((t7.a_2) viewModelImpl.kdSDataSourceProvider.get());
+
+                    case 55:
+                        return Ja.p_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 56:
+                        // Cases 56, 57 and 58 take the same four inputs in the same order. A
+                        // change to one constructor's parameters does not carry over to the
+                        // others.
+                        return new qd.t_2((o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (J9.a_2) componentImpl.commonRepositoryProvider.get(),
+                                L5.b_2.a(componentImpl.applicationContextModule));
+
+                    case 57:
+                        return new nd.o_2((o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (J9.a_2) componentImpl.commonRepositoryProvider.get(),
+                                L5.b_2.a(componentImpl.applicationContextModule));
+
+                    case 58:
+                        return new pd.C_2((o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (J9.a_2) componentImpl.commonRepositoryProvider.get(),
+                                L5.b_2.a(componentImpl.applicationContextModule));
+
+                    case 59:
+                        return new sd.p_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), viewModelImpl.lifecycleOwner, L5.b_2.a(componentImpl.applicationContextModule));
+
+                    case 60:
+                        // y0_2 is the imported sd.y0_2, reached through the key "sd.y0".
+                        return new y0_2((s9.a_2) componentImpl.sharedRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(),
+                                (J9.a_2) componentImpl.commonRepositoryProvider.get(), L5.b_2.a(componentImpl.applicationContextModule), viewModelImpl.lifecycleOwner);
+
+                    case 61:
+                        return new od.j_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get());
+
+                    case 62:
+                        // f0_2 is the imported pd.f0_2, reached through the key "pd.f0".
+                        return new f0_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get());
+
+                    case 63:
+                        return new ld.J_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(),
+                                (w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(), L5.b_2.a(componentImpl.applicationContextModule));
+
+                    case 64:
+                        return new yd.y_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), L5.b_2.a(componentImpl.applicationContextModule), viewModelImpl.lifecycleOwner,
+                                (BadgeBinding) componentImpl.badgeBindingProvider.get());
+
+                    case 65:
+                        return new ud.v_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), L5.b_2.a(componentImpl.applicationContextModule));
+
+                    case 66:
+                        return new sjw.core.monkeysphone.ui.screen.detailmobile.c0_2((q9.a_2) viewModelImpl.rbARepositoryProvider.get(),
+                                (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), (p9.a_2) viewModelImpl.mobileDetailRepositoryProvider.get(), (K9.a_2) viewModelImpl.sbDRepositoryProvider.get(),
+                                (H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 67:
+                        // Combines the wrapped data source from case 68 with a new i7.a_2 from
+                        // mobileDetailLocalDataSource() on every run of this case.
+                        return new p9.b_2((j7.a_2) viewModelImpl.mobileDetailDataSourceProvider.get(), viewModelImpl.mobileDetailLocalDataSource());
+
+                    case 68:
+                        return Ja.k_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 69:
+                        // componentImpl.f() builds a new Sa.a_2 per call.
+                        return new Cd.i_2(componentImpl.f());
+
+                    case 70:
+                        return new pb.b_2(viewModelImpl.lifecycleOwner);
+
+                    case 71:
+                        return new gc.I_2((E9.a_2) viewModelImpl.gcIRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 72:
+                        return Na.w_2.a(viewModelImpl.gcIDataSource());
+
+                    case 73:
+                        return new Rd.e_2((F9.b_2) viewModelImpl.rdERepositoryProvider.get(), (s9.a_2) componentImpl.sharedRepositoryProvider.get(), (R9.b_2) componentImpl.profileRepositoryProvider.get());
+
+                    case 74:
+                        return Na.x_2.a((x7.a_2) viewModelImpl.rdEDataSourceProvider.get());
+
+                    case 75:
+                        return Ja.r_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 76:
+                        return new Td.u_2((O9.a_2) viewModelImpl.tdURepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 77:
+                        return Na.B_2.a((G7.a_2) viewModelImpl.tdUDataSourceProvider.get());
+
+                    case 78:
+                        return Ja.v_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 79:
+                        return new Vd.b0_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get());
+
+                    case 80:
+                        return Na.y_2.a((y7.a_2) viewModelImpl.recorderDataSourceProvider.get());
+
+                    case 81:
+                        // Uses this build's stateModule plus the app-wide recorderEngineProvider
+                        // (case 29). Case 82 reads the same engine field.
+                        return Ha.b_2.a(viewModelImpl.stateModule, L5.b_2.a(componentImpl.applicationContextModule), (p6.J_2) componentImpl.recorderEngineProvider.get());
+
+                    case 82:
+                        return new sjw.core.monkeysphone.ui.screen.recorder.save.c_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get(),
+                                (p6.J_2) componentImpl.recorderEngineProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 83:
+                        return new Ud.n_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 84:
+                        return new zd.B_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (t9.a_2) viewModelImpl.vdYExternalRepositoryProvider.get(),
+                                viewModelImpl.lifecycleOwner, L5.b_2.a(componentImpl.applicationContextModule));
+
+                    case 85:
+                        return new ce.s_2((I9.a_2) viewModelImpl.ceSRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 86:
+                        return Na.z_2.a((A7.a_2) viewModelImpl.ceSDataSourceProvider.get());
+
+                    case 87:
+                        return Ja.s_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 88:
+                        return new jb.q_2((K9.a_2) viewModelImpl.sbDRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 89:
+                        return new ib.A_2((L9.a_2) componentImpl.listRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 90:
+                        // ib.J_2 takes no dependencies, and neither does case 93.
+                        return new ib.J_2();
+
+                    case 91:
+                        return new he.m_2(viewModelImpl.heMRepository());
+
+                    case 92:
+                        return new qb.e_2((P9.a_2) componentImpl.planRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 93:
+                        return new sjw.core.monkeysphone.ui.screen.supportpricechange.c_2();
+
+                    case 94:
+                        return new ke.m_2((P9.a_2) componentImpl.planRepositoryProvider.get());
+
+                    case 95:
+                        return new le.y_2((P9.a_2) componentImpl.planRepositoryProvider.get(), (s9.a_2) componentImpl.sharedRepositoryProvider.get(), (R9.b_2) componentImpl.profileRepositoryProvider.get(),
+                                (M9.a_2) viewModelImpl.leYRepositoryProvider.get(), (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    case 96:
+                        return Na.A_2.a((E7.a_2) viewModelImpl.leYDataSourceProvider.get());
+
+                    case 97:
+                        return Ja.u_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+
+                    case 98:
+                        return new me.u_2((P9.a_2) componentImpl.planRepositoryProvider.get());
+
+                    case 99:
+                        return new pe.i_2((P9.a_2) componentImpl.planRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+
+                    default:
+                        throw new AssertionError(bindingId);
+                }
+            }
+
+            private Object createSecondGroup() {
+                // Only ids 100 and 101 live here. Their providers are assigned in initialize2, and
+                // case 100 reads mobileDetailRepositoryProvider from initialize.
+                switch (bindingId) {
+                    case 100:
+                        // Shares mobileDetailRepositoryProvider with case 66.
+                        return new re.n_2((p9.a_2) viewModelImpl.mobileDetailRepositoryProvider.get());
+
+                    case 101:
+                        return new te.a_2((Q9.a_2) componentImpl.messageRepositoryProvider.get());
+
+                    default:
+                        throw new AssertionError(bindingId);
+                }
+            }
+        }
+    }
+
+    private static final class ActivityRetainedComponentImpl extends Q_2 {
+        private final AppComponentImpl componentImpl;
+        /**
+         * Set by its initializer before initialize runs, so the SwitchingProvider below receives a
+         * non-null reference.
+         */
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+
+        private N5.d_2 providerSavedStateHandleHolder;
+
+        private ActivityRetainedComponentImpl(AppComponentImpl componentImpl, K5.g_2 module) {
+            this.componentImpl = componentImpl;
+
+            initialize(module);
+        }
+
+        private void initialize(final K5.g_2 moduleParam) {
+            // Id 0 is the only binding here. a() casts its result to E5.a_2, so K5.c_2.a() must
+            // return that type.
+            this.providerSavedStateHandleHolder = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, 0));
+        }
+
+        @Override
+        public E5.a_2 a() {
+            return (E5.a_2) providerSavedStateHandleHolder.get();
+        }
+
+        @Override
+        public I5.a_2 b() {
+            // Each call gives a new ActivityComponentBuilder. Activity components built from it
+            // point back to this retained component and the app component.
+            return new ActivityComponentBuilder(componentImpl, activityRetainedComponentImpl);
+        }
+
+        private static final class SwitchingProvider implements N5.d_2 {
+            private final AppComponentImpl componentImpl;
+            private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                              int id) {
+                this.componentImpl = componentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return K5.c_2.a();
+
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Its only injection target is MyFirebaseMessagingService, which receives the app-wide
+     * BadgeBinding.
+     */
+    private static final class ServiceComponentImpl extends T_2 {
+        private final AppComponentImpl componentImpl;
+
+        private final ServiceComponentImpl serviceComponentImpl = this;
+
+        private ServiceComponentImpl(AppComponentImpl componentImpl, Service serviceParam) {
+            this.componentImpl = componentImpl;
+        }
+
+        @Override
+        public void a(MyFirebaseMessagingService service) {
+            injectService(service);
+        }
+
+        private MyFirebaseMessagingService injectService(MyFirebaseMessagingService myFirebaseMessagingService) {
+            sjw.core.monkeysphone.firebase.c_2.a(myFirebaseMessagingService, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            return myFirebaseMessagingService;
+        }
+    }
+
+    private static final class FragmentComponentImpl extends S_2 {
+        private final AppComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+        private final FragmentComponentImpl fragmentComponentImpl = this;
+
+        private FragmentComponentImpl(AppComponentImpl componentImpl,
+                                      ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                                      ActivityComponentImpl activityComponentImpl,
+                                      Fragment fragmentParam) {
+            this.componentImpl = componentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+
+        @Override
+        public J5.a_2.c_2 a() {
+            // Fragments reuse the activity component's a(), so a fragment and its activity get the
+            // same key map from g(), each with a new builder per call.
+            return activityComponentImpl.a();
+        }
+
+        /**
+         * Most fragment overrides leave their argument untouched. Q is the only one that sets
+         * anything, through injectOptionDialog.
+         */
+        @Override
+        public void A(pd.x_2 fragment) {
+
+        }
+
+        @Override
+        public void B(me.p_2 fragment) {
+
+        }
+
+        @Override
+        public void C(od.e_2 fragment) {
+
+        }
+
+        @Override
+        public void D(sd.m_2 fragment) {
+
+        }
+
+        @Override
+        public void E(zb.f_2 fragment) {
+
+        }
+
+        @Override
+        public void F(cc.f_2 fragment) {
+
+        }
+
+        @Override
+        public void G(rb.B_2 fragment) {
+
+        }
+
+        @Override
+        public void H(Ab.c_2 fragment) {
+
+        }
+
+        @Override
+        public void I(Bd.q_2 fragment) {
+
+        }
+
+        @Override
+        public void J(Wb.h_2 fragment) {
+
+        }
+
+        @Override
+        public void K(ce.q_2 fragment) {
+
+        }
+
+        @Override
+        public void L(qb.b_2 fragment) {
+
+        }
+
+        @Override
+        public void M(SelectDialog selectDialog) {
+
+        }
+
+        @Override
+        public void N(zd.l_2 fragment) {
+
+        }
+
+        @Override
+        public void O(yd.v_2 fragment) {
+
+        }
+
+        @Override
+        public void P(SelectionWizard selectionWizard) {
+
+        }
+
+        @Override
+        public void Q(OptionDialog2 optionDialog2) {
+            injectOptionDialog(optionDialog2);
+        }
+
+        @Override
+        public void R(gb.f_2 fragment) {
+
+        }
+
+        @Override
+        public void S(ke.i_2 fragment) {
+
+        }
+
+        @Override
+        public void T(Yb.v_2 fragment) {
+
+        }
+
+        @Override
+        public void U(v0_2 fragment) {
+
+        }
+
+        @Override
+        public void V(Nc.A_2 fragment) {
+
+        }
+
+        @Override
+        public void W(ib.G_2 fragment) {
+
+        }
+
+        @Override
+        public void X(X_2 fragment) {
+
+        }
+
+        @Override
+        public void Y(ud.j_2 fragment) {
+
+        }
+
+        @Override
+        public void Z(gc.m_2 fragment) {
+
+        }
+
+        @Override
+        public void a0(vb.J_2 fragment) {
+
+        }
+
+        @Override
+        public void b(vb.g_2 fragment) {
+
+        }
+
+        @Override
+        public void b0(qd.p_2 fragment) {
+
+        }
+
+        @Override
+        public void c(jb.k_2 fragment) {
+
+        }
+
+        @Override
+        public void c0(rb.h_2 fragment) {
+
+        }
+
+        @Override
+        public void d(Pa.u_2 fragment) {
+
+        }
+
+        @Override
+        public void e(id.x_2 fragment) {
+
+        }
+
+        @Override
+        public void f(Jc.c_2 fragment) {
+
+        }
+
+        @Override
+        public void g(zc.i_2 fragment) {
+
+        }
+
+        @Override
+        public void h(ec.E_2 fragment) {
+
+        }
+
+        @Override
+        public void i(Xb.m_2 fragment) {
+
+        }
+
+        @Override
+        public void j(ReceiptDialog receiptDialog) {
+
+        }
+
+        @Override
+        public void k(pd.b0_2 fragment) {
+
+        }
+
+        @Override
+        public void l(ib.v_2 fragment) {
+
+        }
+
+        @Override
+        public void m(he.k_2 fragment) {
+
+        }
+
+        @Override
+        public void n(pe.e_2 fragment) {
+
+        }
+
+        @Override
+        public void o(bc.r_2 fragment) {
+
+        }
+
+        @Override
+        public void p(pd.K_2 fragment) {
+
+        }
+
+        @Override
+        public void q(le.u_2 fragment) {
+
+        }
+
+        @Override
+        public void r(vd.t_2 fragment) {
+
+        }
+
+        @Override
+        public void s(Oc.d_2 fragment) {
+
+        }
+
+        @Override
+        public void t(Zb.n_2 fragment) {
+
+        }
+
+        @Override
+        public void u(kd.b_2 fragment) {
+
+        }
+
+        @Override
+        public void v(Ec.c_2 fragment) {
+
+        }
+
+        @Override
+        public void w(nd.l_2 fragment) {
+
+        }
+
+        @Override
+        public void x(Tb.g_2 fragment) {
+
+        }
+
+        @Override
+        public void y(dc.c_2 fragment) {
+
+        }
+
+        @Override
+        public void z(uc.c_2 fragment) {
+
+        }
+
+        private OptionDialog2 injectOptionDialog(OptionDialog2 optionDialog2) {
+            // b1_2.a receives the app-wide BadgeBinding, and the dialog is returned unchanged.
+            b1_2.a(optionDialog2, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            return optionDialog2;
+        }
+    }
+
+    private static final class ActivityComponentImpl extends P_2 {
+        private final AppComponentImpl componentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl = this;
+
+        private ActivityComponentImpl(AppComponentImpl componentImpl,
+                                      ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activityParam) {
+            this.componentImpl = componentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        @Override
+        public void b(MobileDetailActivity mobileDetailActivity) {
+            // Among the activity overrides, only b, l, m, o and t set anything on their argument.
+            injectMobileDetailActivity(mobileDetailActivity);
+        }
+
+        @Override
+        public void c(ContactActivity contactActivity) {
+
+        }
+
+        @Override
+        public void d(SplashActivity splashActivity) {
+
+        }
+
+        @Override
+        public void e(SupportPriceChangeActivity supportPriceChangeActivity) {
+
+        }
+
+        @Override
+        public void f(SettingActivity settingActivity) {
+
+        }
+
+        @Override
+        public void h(RecorderSaveActivity recorderSaveActivity) {
+
+        }
+
+        @Override
+        public void i(RankingActivity rankingActivity) {
+
+        }
+
+        @Override
+        public void j(PushActivity pushActivity) {
+
+        }
+
+        @Override
+        public void k(ActCompareYogum actCompareYogum) {
+
+        }
+
+        @Override
+        public void l(MainActivity mainActivity) {
+            injectMainActivity(mainActivity);
+        }
+
+        @Override
+        public void m(CableDetailActivity cableDetailActivity) {
+            injectCableDetailActivity(cableDetailActivity);
+        }
+
+        @Override
+        public void n(ActCompareSpec actCompareSpec) {
+
+        }
+
+        @Override
+        public void o(ActCompareTotal actCompareTotal) {
+            injectActCompareTotal(actCompareTotal);
+        }
+
+        @Override
+        public void p(LoginActivity loginActivity) {
+
+        }
+
+        @Override
+        public void q(RecorderMenuContainerActivity recorderMenuContainerActivity) {
+
+        }
+
+        @Override
+        public void t(NoticeActivity noticeActivity) {
+            injectNoticeActivity(noticeActivity);
+        }
+
+        @Override
+        public void u(FindEmailPasswordActivity findEmailPasswordActivity) {
+
+        }
+
+        @Override
+        public J5.a_2.c_2 a() {
+            // J5.b_2.a pairs the key map from g() with a new ViewModelComponentBuilder. Each build
+            // of that builder creates a separate ViewModelImpl with its own data source and
+            // repository providers.
+            return J5.b_2.a(g(), new ViewModelComponentBuilder(componentImpl, activityRetainedComponentImpl));
+        }
+
+        @Override
+        public I5.e_2 r() {
+            return new ViewModelComponentBuilder(componentImpl, activityRetainedComponentImpl);
+        }
+
+        @Override
+        public I5.c_2 s() {
+            return new FragmentComponentBuilder(componentImpl, activityRetainedComponentImpl, activityComponentImpl);
+        }
+
+        @Override
+        public Map g() {
+            // This map carries the same 64 keys as ViewModelImpl.a(), in the same order, so a key
+            // added to one map needs its counterpart in the other. The values come from static
+            // calls on other classes, not from ViewModelImpl's providers.
+            return N5.b_2.a(o_2.a(64).f("gb.E", gb.F_2.a()).f("rb.a", rb.b_2.a()).f("Db.z", Db.A_2.a()).f("rb.j", rb.k_2.a()).f("sb.D", sb.E_2.a()).f("sjw.core.monkeysphone.ui.screen.contact.c", tb.v_2.a()).f("vb.k", vb.l_2.a()).f("vb.S", vb.T_2.a()).f("Ab.u", Ab.v_2.a()).f("Tb.i", Tb.j_2.a()).f("Xb.r", Xb.s_2.a()).f("Zb.z", Zb.A_2.a()).f("cc.l", cc.m_2.a()).f("bc.A", bc.B_2.a()).f("dc.i", dc.j_2.a()).f("Wb.m", Wb.n_2.a()).f("ec.J", ec.K_2.a()).f("Yb.x", Yb.y_2.a()).f("vd.y", vd.z_2.a()).f("ic.d", ic.e_2.a()).f("pc.d", pc.e_2.a()).f("uc.e", uc.f_2.a()).f("zc.k", zc.l_2.a()).f("Ec.e", Ec.f_2.a()).f("Jc.e", Jc.f_2.a()).f("Oc.g", Oc.h_2.a()).f("Pc.H", Pc.I_2.a()).f("Nc.Q", Nc.S_2.a()).f("Bd.A", Bd.B_2.a()).f("id.D", id.E_2.a()).f("kd.s", kd.t_2.a()).f("qd.t", qd.u_2.a()).f("nd.o", nd.p_2.a()).f("pd.C", pd.E_2.a()).f("sd.p", sd.q_2.a()).f("sd.y0", z0_2.a()).f("od.j", od.k_2.a()).f("pd.f0", g0_2.a()).f("ld.J", ld.K_2.a()).f("yd.y", yd.z_2.a()).f("ud.v", ud.w_2.a()).f("sjw.core.monkeysphone.ui.screen.detailmobile.c0", o1_2.a()).f("Cd.i", Cd.j_2.a()).f("pb.b", pb.c_2.a()).f("gc.I", gc.J_2.a()).f("Rd.e", Rd.f_2.a()).f("Td.u", Td.v_2.a()).f("Vd.b0", Vd.c0_2.a()).f("sjw.core.monkeysphone.ui.screen.recorder.save.c", Zd.g_2.a()).f("Ud.n", Ud.o_2.a()).f("zd.B", zd.C_2.a()).f("ce.s", ce.t_2.a()).f("jb.q", jb.B_2.a()).f("ib.A", ib.B_2.a()).f("ib.J", ib.K_2.a()).f("he.m", he.n_2.a()).f("qb.e", qb.f_2.a()).f("sjw.core.monkeysphone.ui.screen.supportpricechange.c", je.g_2.a()).f("ke.m", ke.n_2.a()).f("le.y", le.z_2.a()).f("me.u", me.x_2.a()).f("pe.i", pe.j_2.a()).f("re.n", re.o_2.a()).f("te.a", te.b_2.a()).a());
+        }
+
+        private MainActivity injectMainActivity(MainActivity mainActivity) {
+            sjw.core.monkeysphone.ui.screen.main.r_2.a(mainActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            return mainActivity;
+        }
+
+        private NoticeActivity injectNoticeActivity(NoticeActivity noticeActivity) {
+            sjw.core.monkeysphone.ui.screen.notice.b_2.a(noticeActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            return noticeActivity;
+        }
+
+        private CableDetailActivity injectCableDetailActivity(CableDetailActivity cableDetailActivity) {
+            // Passes the app-wide BadgeBinding to the activity through
+            // CableDetailModelSetter.setDetailModel.
+            CableDetailModelSetter.setDetailModel(cableDetailActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            return cableDetailActivity;
+        }
+
+        private MobileDetailActivity injectMobileDetailActivity(MobileDetailActivity mobileDetailActivity) {
+            // a0_2.a receives the api and a0_2.b the BadgeBinding, both read from app-wide
+            // providers.
+            sjw.core.monkeysphone.ui.screen.detailmobile.a0_2.a(mobileDetailActivity, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            sjw.core.monkeysphone.ui.screen.detailmobile.a0_2.b(mobileDetailActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            return mobileDetailActivity;
+        }
+
+        private ActCompareTotal injectActCompareTotal(ActCompareTotal actCompareTotal) {
+            // ActCompareTotal receives the value of retrofitProvider directly, the same field case
+            // 0 reads to build the api.
+            sjw.core.monkeysphone.ui.screen.comparesangdam.k_2.a(actCompareTotal, (Z6.J_2) componentImpl.retrofitProvider.get());
+            return actCompareTotal;
+        }
+    }
+}
