@@ -21,7 +21,7 @@ class SwipeDismissCallback extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // The listener's result tells ItemTouchHelper whether the item actually moved.
-        return (swipeListener.swapPositions(source.k(), target.k()));
+        return (swipeListener.swapPositions(source.getBindingAdapterPosition(), target.getBindingAdapterPosition()));
     }
 
     @Override
@@ -29,7 +29,7 @@ class SwipeDismissCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
