@@ -24,8 +24,8 @@ import java.util.function.Function;
  * {@link #received} so a run can read back what the app sent.
  */
 public final class StubBackend {
-    /** A handler gets the request's fields (form, multipart text parts and query) and returns the JSON reply. */
-    public interface Endpoint extends Function<Map<String, String>, Map<String, Object>> { }
+    /** A handler gets the request's fields (form, multipart text parts and query) and returns the JSON reply (a map or a list). */
+    public interface Endpoint extends Function<Map<String, String>, Object> { }
 
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     public final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
@@ -34,6 +34,7 @@ public final class StubBackend {
     /** The stand-in with every area's endpoints; each area adds its register line here. */
     public static StubBackend all() {
         StubBackend backend = new StubBackend();
+        MemberStoreArea.register(backend);
         return backend;
     }
 
@@ -76,7 +77,7 @@ public final class StubBackend {
         received.add(record);
         Endpoint endpoint = endpoints.get(path);
         int status = endpoint == null ? 404 : 200;
-        Map<String, Object> reply = endpoint == null ? result("N", "unknown path " + path) : endpoint.apply(fields);
+        Object reply = endpoint == null ? result("N", "unknown path " + path) : endpoint.apply(fields);
         byte[] out = toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);

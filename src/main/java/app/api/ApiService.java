@@ -1,7 +1,5 @@
 package app.api;
 
-import I6.E_2;
-
 import banner.Banner;
 import banner.BannerCount;
 import banner.BannerImage;
@@ -515,7 +513,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("_app/Mcare/modeGetEnvelopeDocuments")
-    public Object getEnvelopeDocuments(@Field("bizNo") String bizno, Continuation<? super ApiResponse<? extends E_2>> continuation);
+    public Object getEnvelopeDocuments(@Field("bizNo") String bizno, Continuation<? super ApiResponse<? extends okhttp3.ResponseBody>> continuation);
 
     @FormUrlEncoded
     @POST("_app/PhoneSeries/modeListPhoneSeries")

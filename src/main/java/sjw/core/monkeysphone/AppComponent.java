@@ -12,7 +12,7 @@ import O3.o_2;
 import Pa.OptionDialog2;
 import Pa.b1_2;
 
-import app.api.MonkeyPhoneApi;
+import app.api.ApiService;
 
 import D9.BadgeBinding;
 
@@ -197,7 +197,7 @@ public abstract class AppComponent {
          * own dd.b_2 and cd.a_2.
          */
         private cd.a_2 statisticsDataSource() {
-            return new cd.a_2((MonkeyPhoneApi) monkeyPhoneApiProvider.get());
+            return new cd.a_2((ApiService) monkeyPhoneApiProvider.get());
         }
 
         private dd.b_2 statisticsRepository() {
@@ -209,7 +209,7 @@ public abstract class AppComponent {
          * C7.a_2 is built each time case 30 itself runs.
          */
         private C7.a_2 listDataSource() {
-            return new C7.a_2((MonkeyPhoneApi) monkeyPhoneApiProvider.get());
+            return new C7.a_2((ApiService) monkeyPhoneApiProvider.get());
         }
 
         @Override
@@ -229,8 +229,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public MonkeyPhoneApi d() {
-            return (MonkeyPhoneApi) monkeyPhoneApiProvider.get();
+        public ApiService d() {
+            return (ApiService) monkeyPhoneApiProvider.get();
         }
 
         @Override
@@ -304,7 +304,7 @@ public abstract class AppComponent {
                     case 8:
                         // This case, like 12, 14, 26, 28, 32 and 34, reads monkeyPhoneApiProvider,
                         // so all of them draw on the same field that case 0 feeds.
-                        return Ja.f_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.f_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     case 9:
                         // Case 10 must return a com.google.firebase.remoteconfig.a_2 for this cast
                         // to hold. View models cast the x9.c_2 built here to x9.a_2.
@@ -314,14 +314,14 @@ public abstract class AppComponent {
                     case 11:
                         return Na.b_2.a((q7.a_2) componentImpl.contactDataSourceProvider.get());
                     case 12:
-                        return Ja.b_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.b_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     case 13:
                         // Needs both case 14 and case 15. View model case 15 (u9.b_2) also reads
                         // productLocalStoreProvider directly, so both paths go through the same
                         // field.
                         return Na.f_2.a((z7.a_2) componentImpl.productDataSourceProvider.get(), (n7.a_2) componentImpl.productLocalStoreProvider.get());
                     case 14:
-                        return Ja.e_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.e_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     case 15:
                         return new n7.a_2(L5.b_2.a(componentImpl.applicationContextModule));
                     case 16:
@@ -349,11 +349,11 @@ public abstract class AppComponent {
                     case 25:
                         return Na.c_2.a((l7.a_2) componentImpl.sharedDataSourceProvider.get());
                     case 26:
-                        return Ja.c_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.c_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     case 27:
                         return Na.i_2.a((J7.a_2) componentImpl.profileDataSourceProvider.get());
                     case 28:
-                        return Ja.h_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.h_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     case 29:
                         return Ia.b_2.a();
                     case 30:
@@ -361,11 +361,11 @@ public abstract class AppComponent {
                     case 31:
                         return Na.e_2.a((H7.a_2) componentImpl.planDataSourceProvider.get());
                     case 32:
-                        return Ja.d_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.d_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     case 33:
                         return Na.h_2.a((I7.a_2) componentImpl.messageDataSourceProvider.get());
                     case 34:
-                        return Ja.g_2.a((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.g_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     default:
                         // Reached only when an id outside 0 to 34 was passed to the constructor.
                         throw new AssertionError(id);
@@ -662,7 +662,7 @@ public abstract class AppComponent {
         }
 
         private o7.a_2 tbIDataSource() {
-            return new o7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new o7.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private v9.a_2 tbIRepository() {
@@ -670,39 +670,39 @@ public abstract class AppComponent {
         }
 
         private nc.a_2 pcDDataSource() {
-            return new nc.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new nc.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private sc.a_2 ucEDataSource() {
-            return new sc.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new sc.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private xc.c_2 zcKDataSource() {
-            return new xc.c_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new xc.c_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private Cc.a_2 ecEDataSource() {
-            return new Cc.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new Cc.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private Hc.a_2 jcEDataSource() {
-            return new Hc.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new Hc.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private r7.a_2 ocGDataSource() {
-            return new r7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new r7.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private u7.a_2 vdYMainDataSource() {
-            return new u7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new u7.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private w7.a_2 gcIDataSource() {
-            return new w7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new w7.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         private F7.a_2 heMDataSource() {
-            return new F7.a_2((MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            return new F7.a_2((ApiService) componentImpl.monkeyPhoneApiProvider.get());
         }
 
         /**
@@ -899,7 +899,7 @@ public abstract class AppComponent {
                     case 2:
                         // The data source gets this build's module together with the app-wide api,
                         // so it is tied to this ViewModelImpl while the api is shared.
-                        return Ja.j_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.j_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 3:
                         return new rb.a_2(viewModelImpl.lifecycleOwner, (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
@@ -908,7 +908,7 @@ public abstract class AppComponent {
                         return Na.l_2.a((k7.a_2) viewModelImpl.rbADataSourceProvider.get());
 
                     case 5:
-                        return Ja.l_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.l_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 6:
                         // Reads rbARepositoryProvider, the same field as cases 3, 7 and 66, so
@@ -926,7 +926,7 @@ public abstract class AppComponent {
                         return new K9.b_2((D7.a_2) viewModelImpl.sbDDataSourceProvider.get());
 
                     case 10:
-                        return Ja.t_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.t_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 11:
                         return new sjw.core.monkeysphone.ui.screen.contact.c_2((r9.a_2) componentImpl.contactRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
@@ -957,7 +957,7 @@ public abstract class AppComponent {
                         return n_2.a((p7.a_2) viewModelImpl.xbRDataSourceProvider.get());
 
                     case 19:
-                        return Ja.n_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.n_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 20:
                         return new Zb.z_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
@@ -1008,7 +1008,7 @@ public abstract class AppComponent {
                         return Na.v_2.a((v7.a_2) viewModelImpl.icDDataSourceProvider.get());
 
                     case 34:
-                        return Ja.q_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.q_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 35:
                         return new pc.d_2((nc.b_2) viewModelImpl.pcDRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
@@ -1064,7 +1064,7 @@ public abstract class AppComponent {
                         return new z9.b_2((s7.a_2) viewModelImpl.bdADataSourceProvider.get());
 
                     case 51:
-                        return Ja.o_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.o_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 52:
                         return new id.D_2(componentImpl.statisticsRepository(), viewModelImpl.lifecycleOwner);
@@ -1076,7 +1076,7 @@ public abstract class AppComponent {
                         return Na.u_2.a((t7.a_2) viewModelImpl.kdSDataSourceProvider.get());
 
                     case 55:
-                        return Ja.p_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.p_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 56:
                         // Cases 56, 57 and 58 take the same four inputs in the same order. A
@@ -1130,7 +1130,7 @@ public abstract class AppComponent {
                         return new p9.b_2((j7.a_2) viewModelImpl.mobileDetailDataSourceProvider.get(), viewModelImpl.mobileDetailLocalDataSource());
 
                     case 68:
-                        return Ja.k_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.k_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 69:
                         // componentImpl.f() builds a new Sa.a_2 per call.
@@ -1152,7 +1152,7 @@ public abstract class AppComponent {
                         return Na.x_2.a((x7.a_2) viewModelImpl.rdEDataSourceProvider.get());
 
                     case 75:
-                        return Ja.r_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.r_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 76:
                         return new Td.u_2((O9.a_2) viewModelImpl.tdURepositoryProvider.get(), viewModelImpl.lifecycleOwner);
@@ -1161,7 +1161,7 @@ public abstract class AppComponent {
                         return Na.B_2.a((G7.a_2) viewModelImpl.tdUDataSourceProvider.get());
 
                     case 78:
-                        return Ja.v_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.v_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 79:
                         return new Vd.b0_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get());
@@ -1192,7 +1192,7 @@ public abstract class AppComponent {
                         return Na.z_2.a((A7.a_2) viewModelImpl.ceSDataSourceProvider.get());
 
                     case 87:
-                        return Ja.s_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.s_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 88:
                         return new jb.q_2((K9.a_2) viewModelImpl.sbDRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
@@ -1224,7 +1224,7 @@ public abstract class AppComponent {
                         return Na.A_2.a((E7.a_2) viewModelImpl.leYDataSourceProvider.get());
 
                     case 97:
-                        return Ja.u_2.a(viewModelImpl.module, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+                        return Ja.u_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 98:
                         return new me.u_2((P9.a_2) componentImpl.planRepositoryProvider.get());
@@ -1785,7 +1785,7 @@ public abstract class AppComponent {
         private MobileDetailActivity injectMobileDetailActivity(MobileDetailActivity mobileDetailActivity) {
             // a0_2.a receives the api and a0_2.b the BadgeBinding, both read from app-wide
             // providers.
-            sjw.core.monkeysphone.ui.screen.detailmobile.a0_2.a(mobileDetailActivity, (MonkeyPhoneApi) componentImpl.monkeyPhoneApiProvider.get());
+            sjw.core.monkeysphone.ui.screen.detailmobile.a0_2.a(mobileDetailActivity, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
             sjw.core.monkeysphone.ui.screen.detailmobile.a0_2.b(mobileDetailActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
             return mobileDetailActivity;
         }

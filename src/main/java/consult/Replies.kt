@@ -1,0 +1,5 @@
+package consult
+
+import kotlinx.serialization.Serializable
+
+@Serializable class ConsultAdd

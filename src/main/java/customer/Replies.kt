@@ -1,0 +1,6 @@
+package customer
+
+import kotlinx.serialization.Serializable
+
+@Serializable class FaQuestions
+@Serializable class Inquiry

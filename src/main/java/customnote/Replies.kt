@@ -1,0 +1,6 @@
+package customnote
+
+import kotlinx.serialization.Serializable
+
+@Serializable class NoteData
+@Serializable class NoteSave

@@ -1,0 +1,6 @@
+package daemyeong
+
+import kotlinx.serialization.Serializable
+
+@Serializable class DaemyeongCategories
+@Serializable class DaemyeongDetail

@@ -1,0 +1,5 @@
+package dataplan
+
+import kotlinx.serialization.Serializable
+
+@Serializable class DataPlanList

@@ -1,0 +1,6 @@
+package dualnumber
+
+import kotlinx.serialization.Serializable
+
+@Serializable class DualNumberCategories
+@Serializable class DualNumberDetail

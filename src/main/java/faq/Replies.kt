@@ -1,0 +1,5 @@
+package faq
+
+import kotlinx.serialization.Serializable
+
+@Serializable class FrequentQuestions

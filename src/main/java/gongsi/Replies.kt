@@ -1,0 +1,5 @@
+package gongsi
+
+import kotlinx.serialization.Serializable
+
+@Serializable class GongsiWords

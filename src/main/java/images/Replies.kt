@@ -1,0 +1,5 @@
+package images
+
+import kotlinx.serialization.Serializable
+
+@Serializable class EanseImages

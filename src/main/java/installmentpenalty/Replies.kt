@@ -1,0 +1,6 @@
+package installmentpenalty
+
+import kotlinx.serialization.Serializable
+
+@Serializable class InstallmentPenaltyCategories
+@Serializable class InstallmentPenalties

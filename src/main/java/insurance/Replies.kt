@@ -1,0 +1,6 @@
+package insurance
+
+import kotlinx.serialization.Serializable
+
+@Serializable class Insurance
+@Serializable class InsuranceCategories

@@ -1,0 +1,7 @@
+package join
+
+import kotlinx.serialization.Serializable
+
+@Serializable class JoinCheck
+@Serializable class JoinResult
+@Serializable class Terms

@@ -1,0 +1,5 @@
+package logincode
+
+import kotlinx.serialization.Serializable
+
+@Serializable class LoginCode

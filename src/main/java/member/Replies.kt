@@ -1,0 +1,6 @@
+package member
+
+import kotlinx.serialization.Serializable
+
+@Serializable class IdFind
+@Serializable class PasswordFind

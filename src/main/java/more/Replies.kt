@@ -1,0 +1,6 @@
+package more
+
+import kotlinx.serialization.Serializable
+
+@Serializable class MoreCategories
+@Serializable class MoreDetail

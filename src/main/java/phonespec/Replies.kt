@@ -1,0 +1,6 @@
+package phonespec
+
+import kotlinx.serialization.Serializable
+
+@Serializable class ModelBySpec
+@Serializable class PhoneSpecDetail

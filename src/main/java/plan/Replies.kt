@@ -1,0 +1,5 @@
+package plan
+
+import kotlinx.serialization.Serializable
+
+@Serializable class PlanDetail

@@ -1,0 +1,5 @@
+package pointpark
+
+import kotlinx.serialization.Serializable
+
+@Serializable class PointPark

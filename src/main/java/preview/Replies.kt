@@ -1,0 +1,5 @@
+package preview
+
+import kotlinx.serialization.Serializable
+
+@Serializable class AppPreviewData

@@ -1,0 +1,6 @@
+package printhelp
+
+import kotlinx.serialization.Serializable
+
+@Serializable class PrintHelpCategories
+@Serializable class PrintHelpList

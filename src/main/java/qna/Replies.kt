@@ -1,0 +1,8 @@
+package qna
+
+import kotlinx.serialization.Serializable
+
+@Serializable class QnaAdd
+@Serializable class QnaDelete
+@Serializable class QnaDetail
+@Serializable class QnaList

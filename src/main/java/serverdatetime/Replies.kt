@@ -1,0 +1,5 @@
+package serverdatetime
+
+import kotlinx.serialization.Serializable
+
+@Serializable class ServerDateTime

@@ -1,0 +1,5 @@
+package servertime
+
+import kotlinx.serialization.Serializable
+
+@Serializable class ServerTime

@@ -1,0 +1,5 @@
+package storecode
+
+import kotlinx.serialization.Serializable
+
+@Serializable class StoreCode

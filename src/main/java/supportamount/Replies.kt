@@ -1,0 +1,5 @@
+package supportamount
+
+import kotlinx.serialization.Serializable
+
+@Serializable class SupportAmount

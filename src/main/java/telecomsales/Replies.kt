@@ -1,0 +1,5 @@
+package telecomsales
+
+import kotlinx.serialization.Serializable
+
+@Serializable class TelecomSales

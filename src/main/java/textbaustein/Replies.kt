@@ -1,0 +1,6 @@
+package textbaustein
+
+import kotlinx.serialization.Serializable
+
+@Serializable class TextBaustein
+@Serializable class TextBausteinList

@@ -1,0 +1,57 @@
+package app.items
+
+import android.os.Looper
+import data.ItemRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+class ItemsViewModelTest {
+    private val backend = StubBackend.all()
+
+    @After fun stop() {
+        backend.stop()
+        System.clearProperty(La.h_2.PROPERTY)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    @Test
+    fun loadsRemovesAndSavesStoreEntries() {
+        System.setProperty(La.h_2.PROPERTY, backend.start(0))
+        val repository = ItemRepository(La.j_2.a(La.m_2.a(La.l_2.a(La.k_2.a()), La.i_2.a())))
+        runBlocking {
+            repository.storeEntry("7", "Gangnam", "1", "2")
+            repository.storeEntry("7", "Mapo", "1", "2")
+            repository.storeEntry("7", "Other telecom", "1", "3")
+        }
+        val model = ItemsViewModelFactory(repository).create(ItemsViewModel::class.java)
+        val names = { model.entries.value.map { it.name } }
+
+        model.loadEntries("7", "1", "2")
+        waitFor { names() == listOf("Gangnam", "Mapo") }
+
+        model.removeEntry(0, "7", "1", "2")
+        waitFor { names() == listOf("Mapo") && backend.received.size == 6 }  // delete, then the reload
+
+        model.removeEntry(5, "7", "1", "2")  // out of range: no call
+        model.saveEntry("7", "Jongno", "1", "2")
+        waitFor { names() == listOf("Mapo", "Jongno") }
+        assertEquals(listOf("2", "4"), model.entries.value.map { it.entryIdx() })
+        assertEquals(8, backend.received.size)
+    }
+}
