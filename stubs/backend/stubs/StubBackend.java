@@ -34,6 +34,7 @@ public final class StubBackend {
     /** The stand-in with every area's endpoints; each area adds its register line here. */
     public static StubBackend all() {
         StubBackend backend = new StubBackend();
+        PresetArea.register(backend);
         return backend;
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.base.BaseBindingDialog;
 
-import app.common.IntentUtil;
+import c7.IntentUtil;
 
 import app.databinding.FreeSettopDiscountBinding;
 
@@ -30,7 +30,7 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
 
     public final FreeSettopDiscountDialog newInstance(String title) {
       FreeSettopDiscountDialog dlg = new FreeSettopDiscountDialog();
-      dlg.M1(BundleKt.bundleOf(TuplesKt.to(TITLE_KEY, title)));
+      dlg.setArguments(BundleKt.bundleOf(TuplesKt.to(TITLE_KEY, title)));
       return dlg;
     }
   }
@@ -45,9 +45,9 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
   /* ───────────────────── Argument helper ──────────────────── */
   @Override
   public void readArguments() {
-    // The base class reads its arguments first. If z() gives no bundle, messageText stays "".
+    // The base class reads its arguments first. If getArguments() gives no bundle, messageText stays "".
     super.readArguments();
-    Bundle args = z();
+    Bundle args = getArguments();
     if (args != null) {
       // String.valueOf turns a missing title into the text "null".
       messageText = String.valueOf(args.getString(TITLE_KEY));
@@ -56,7 +56,7 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
 
   @Override
   public void bindListeners() {
-    ((FreeSettopDiscountBinding) getBinding()).btnConfirm.setOnClickListener(v -> Z1());
+    ((FreeSettopDiscountBinding) getBinding()).btnConfirm.setOnClickListener(v -> dismiss());
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
     super.resetDialogState();
     // Touches outside the dialog do not close it.
     setCanceledOnTouchOutside(false);
-    k2(false);
+    setCancelable(false);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
 
   @Override
   protected int getWindowHeight() {
-    Dialog dialog            = c2();
+    Dialog dialog            = getDialog();
     // 60% of screen height, truncated. For example, a 2000 px screen gives 1200 px.
     return (int) (IntentUtil.getScreenHeight(Objects.requireNonNull(Objects.requireNonNull(dialog).getWindow()).getWindowManager()) * 0.6F);
   }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class FreeSettopDiscountInflater
   extends FunctionReferenceImpl
-      implements Function3<LayoutInflater, ViewGroup, Boolean, FreeSettopDiscountBinding> {
+      implements Function3 {
 
   /**
    * Single shared instance passed to the dialog constructor.
@@ -26,8 +26,8 @@ final class FreeSettopDiscountInflater
    */
   FreeSettopDiscountInflater() { super(3, FreeSettopDiscountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lsjw/core/monkeysphone/databinding/DialogFreeSettopDiscountBinding;", 0); }
   @Override
-  public FreeSettopDiscountBinding invoke(LayoutInflater layoutInflater, ViewGroup parent, Boolean attach) {
-    return inflate(layoutInflater, parent, attach);
+  public FreeSettopDiscountBinding invoke(Object layoutInflater, Object parent, Object attach) {
+    return inflate((LayoutInflater) layoutInflater, (ViewGroup) parent, (Boolean) attach);
   }
 
   public final FreeSettopDiscountBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attach) {

@@ -16,10 +16,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.A_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import c7.DividerDecoration;
 import c7.IntentUtil;
@@ -30,6 +30,8 @@ import e7.PresetItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
+
+import sjw.core.monkeysphone.R;
 
 /**
  * Shows the presets in a drag-sortable list. Save sends the new order to the server and then calls
@@ -43,13 +45,13 @@ public class PresetSortDialog extends BaseDialog {
     private OnPresetChangedListener listener;
 
     private void onCloseClick(View v) {
-        Z1();
+        dismiss();
     }
 
     private void loadPresets() {
         ArrayList<PresetItem> items = new ArrayList<>();
         // The list is requested when the view is created and built only when the response arrives.
-        new ConsultingDialog(G1(), presetOnly, ConsultingDialog.RequestType.PRESET_LIST) {
+        new ConsultingDialog(requireContext(), presetOnly, ConsultingDialog.RequestType.PRESET_LIST) {
             @Override
             public void onResponse(int id, FormResponse response) {
                 ArrayList<PresetItem> responseItems = response.getItems();
@@ -65,11 +67,11 @@ public class PresetSortDialog extends BaseDialog {
 
     private void showList(boolean presetOnly, ArrayList<PresetItem> items) {
         RecyclerView recyclerView = binding.recyclerView;
-        if (recyclerView.getItemAnimator() != null && recyclerView.getItemAnimator() instanceof A_2) {
-            ((A_2) recyclerView.getItemAnimator()).R(false);
+        if (recyclerView.getItemAnimator() != null && recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(G1()));
-        recyclerView.j(new DividerDecoration(0xffd7d7d7,
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerDecoration(0xffd7d7d7,
                 getResources().getDimensionPixelSize(R.dimen.uni_divider_height)));
         PresetAdapter adapter = new PresetAdapter(presetOnly, items);
         sortHelper = new ItemTouchHelper(new SwipeDismissCallback(adapter));
@@ -102,8 +104,8 @@ public class PresetSortDialog extends BaseDialog {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -111,17 +113,17 @@ public class PresetSortDialog extends BaseDialog {
     protected int getDialogHeight() {
         // The reserve is the larger of the system_bar dimension and twice the status bar. With a
         // 60 px status bar and a smaller dimension, a 2000 px screen gives 2000 - 120 = 1880.
-        int statusBarHeight = Math.max(G1().getResources().getDimensionPixelSize(R.dimen.system_bar),
-                IntentUtil.getStatusBarHeight(G1()) * 2);
-        return IntentUtil.getScreenHeight(c2().getWindow().getWindowManager()) - statusBarHeight;
+        int statusBarHeight = Math.max(requireContext().getResources().getDimensionPixelSize(R.dimen.system_bar),
+                IntentUtil.getStatusBarHeight(requireContext()) * 2);
+        return IntentUtil.getScreenHeight(getDialog().getWindow().getWindowManager()) - statusBarHeight;
     }
 
     @Override
     protected int getDialogWidth() {
-        int statusBarHeight = Math.max(G1().getResources().getDimensionPixelSize(R.dimen.system_bar),
-                IntentUtil.getStatusBarHeight(G1()) * 2);
+        int statusBarHeight = Math.max(requireContext().getResources().getDimensionPixelSize(R.dimen.system_bar),
+                IntentUtil.getStatusBarHeight(requireContext()) * 2);
         // Half the screen width minus the same reserve. For example, 1080 * 0.5 - 120 = 420.
-        return (int) (IntentUtil.getScreenWidth(c2().getWindow().getWindowManager()) * 0.5 - statusBarHeight);
+        return (int) (IntentUtil.getScreenWidth(getDialog().getWindow().getWindowManager()) * 0.5 - statusBarHeight);
     }
 
     static abstract class BaseItemHolder extends RecyclerView.ViewHolder {
@@ -189,11 +191,11 @@ public class PresetSortDialog extends BaseDialog {
             if (presetMode) {
                 holder = new PresetItemHolder(
                         ItemRowBinding.inflate(
-                                LayoutInflater.from(G1())));
+                                LayoutInflater.from(requireContext())));
             } else {
                 holder = new SortItemHolder(
                         ItemRowBinding.inflate(
-                                LayoutInflater.from(G1())));
+                                LayoutInflater.from(requireContext())));
             }
 
             // Drag handles are tinted grey.
@@ -207,7 +209,7 @@ public class PresetSortDialog extends BaseDialog {
                     // Only the initial press on the handle is passed to sortHelper. Returning
                     // false leaves the touch unconsumed.
                     if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                        PresetSortDialog.this.sortHelper.H(first);
+                        PresetSortDialog.this.sortHelper.startDrag(first);
                     }
                     return false;
                 }
@@ -238,7 +240,7 @@ public class PresetSortDialog extends BaseDialog {
                     }
 
                     // 서버로 순서값 전달
-                    DialogRequest task = new ConsultingDialog(G1(), presetMode, ConsultingDialog.RequestType.PRESET_SORT) {
+                    DialogRequest task = new ConsultingDialog(requireContext(), presetMode, ConsultingDialog.RequestType.PRESET_SORT) {
                         @Override
                         public void onResponse(int id, FormResponse response) {
                             // setListener must have been called before saving, because the
@@ -254,7 +256,7 @@ public class PresetSortDialog extends BaseDialog {
                     task.put("sort_arr", sortList.toString());
                     task.execute(true, false);
 
-                    Z1();
+                    dismiss();
                 }
             });
             return holder;
@@ -265,7 +267,7 @@ public class PresetSortDialog extends BaseDialog {
             // items is reordered in place, and Save reads that order. The method always reports
             // success.
             Collections.swap(items, beginPosition, endPosition);
-            p(beginPosition, endPosition);
+            notifyItemMoved(beginPosition, endPosition);
             return true;
         }
 

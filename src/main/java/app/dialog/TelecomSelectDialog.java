@@ -26,10 +26,12 @@ import cb.Telecom;
 import e7.CableItem;
 import e7.SohoType;
 
+import sjw.core.monkeysphone.R;
+
 /**
  * Dialog for choosing a telecom, a SOHO/NORMAL type for LG, and a line (회선) index. It reports the
  * choice through OnSelectListener. All of its state travels through the argument bundle that
- * Builder writes and C0 reads back.
+ * Builder writes and onCreate reads back.
  */
 public class TelecomSelectDialog extends BaseDialog {
     private static String messageKey = "_P_MESSAGE";
@@ -40,7 +42,7 @@ public class TelecomSelectDialog extends BaseDialog {
     private static String selectedSubTelecomKey = "_P_SELECTED_SUBTELECOM";
     private static String listSizeKey = "_P_LIST_SIZE";
     /**
-     * The trailing space is part of every list key. Builder and C0 both build keys from this one
+     * The trailing space is part of every list key. Builder and onCreate both build keys from this one
      * prefix, so they stay in step.
      */
     private static String listItemKeyPrefix = "_P_LIST_ ";
@@ -71,7 +73,7 @@ public class TelecomSelectDialog extends BaseDialog {
             // argument 값 설정
             Bundle args = new Bundle();
             args.putString(messageKey, message);
-            // The builder's selectedIndex is read back in C0 as selectedYogumIndex, the
+            // The builder's selectedIndex is read back in onCreate as selectedYogumIndex, the
             // preselected line, not as a telecom position.
             args.putInt(selectedPositionKey, selectedIndex);
             args.putBoolean(isSelectTelecomKey, isSelectTelecom);
@@ -79,7 +81,7 @@ public class TelecomSelectDialog extends BaseDialog {
             args.putSerializable(selectedTelecomKey, telecom);
             args.putSerializable(selectedSubTelecomKey, subTelecom);
             // setTelecoms must be called before build, because telecomList is read here. A list of
-            // 3 is written as listSizeKey=3 plus keys prefix+"0" to prefix+"2", and C0 rebuilds
+            // 3 is written as listSizeKey=3 plus keys prefix+"0" to prefix+"2", and onCreate rebuilds
             // the array from that count.
             args.putInt(listSizeKey, telecomList.length);
             for (int i = 0; i < telecomList.length; i++) {
@@ -89,7 +91,7 @@ public class TelecomSelectDialog extends BaseDialog {
 
             // dialog 생성
             TelecomSelectDialog dialog = new TelecomSelectDialog();
-            dialog.M1(args);
+            dialog.setArguments(args);
             return dialog;
         }
 
@@ -123,8 +125,8 @@ public class TelecomSelectDialog extends BaseDialog {
     }
 
     private View createTelecomOption(Telecom telecom, boolean hasMargin) {
-        int padding = B().getResources().getDimensionPixelSize(R.dimen.option_padding);
-        LinearLayout option = new LinearLayout(B());
+        int padding = getContext().getResources().getDimensionPixelSize(R.dimen.option_padding);
+        LinearLayout option = new LinearLayout(getContext());
         option.setLayoutParams(new LinearLayout.LayoutParams(
                 0, getResources().getDimensionPixelSize(R.dimen.image_xlarge), 1f));
         option.setOrientation(LinearLayout.HORIZONTAL);
@@ -137,7 +139,7 @@ public class TelecomSelectDialog extends BaseDialog {
             ((LinearLayout.LayoutParams) option.getLayoutParams()).setMargins(padding, 0, 0, 0);
         }
 
-        ImageView icon = new ImageView(B());
+        ImageView icon = new ImageView(getContext());
         icon.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -165,7 +167,7 @@ public class TelecomSelectDialog extends BaseDialog {
     }
 
     private View buildTelecomRow(Telecom telecom) {
-        View rowView = View.inflate(B(), R.layout.row_select_bonded_telecom, null);
+        View rowView = View.inflate(getContext(), R.layout.row_select_bonded_telecom, null);
         View sktBtn = rowView.findViewById(R.id.btn_skt);
         View lgBtn = rowView.findViewById(R.id.btn_lg);
         View[] buttons = {sktBtn, lgBtn};
@@ -215,16 +217,16 @@ public class TelecomSelectDialog extends BaseDialog {
     private void populateYogumButtons() {
         for (int i = 0; i < yogumList.length; i++) {
             int index = i;
-            TextView btn = new TextView(B());
+            TextView btn = new TextView(getContext());
             btn.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    B().getResources().getDimensionPixelSize(R.dimen.small_textSize)));
+                    getContext().getResources().getDimensionPixelSize(R.dimen.small_textSize)));
             btn.setGravity(Gravity.CENTER);
             btn.setMaxLines(1);
             btn.setEllipsize(TextUtils.TruncateAt.END);
             btn.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    B().getResources().getDimensionPixelSize(R.dimen.texts));
-            btn.setTextColor(ContextCompat.getColorStateList(B(), R.color.selector_textColor_sub));
+                    getContext().getResources().getDimensionPixelSize(R.dimen.texts));
+            btn.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.selector_textColor_sub));
             // The hint shows "N회선" for an unnamed line. getText() stays empty for such a line, so
             // the click check below never selects it.
             btn.setHint((i + 1) + "회선");
@@ -258,10 +260,10 @@ public class TelecomSelectDialog extends BaseDialog {
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = z();
+        Bundle args = getArguments();
         message = args.getString(messageKey);
         selectedYogumIndex = args.getInt(selectedPositionKey);
         isSelectTelecom = args.getBoolean(isSelectTelecomKey);
@@ -300,9 +302,9 @@ public class TelecomSelectDialog extends BaseDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        telecomContainer = (LinearLayout) h0().findViewById(R.id.container_telecom);
-        yogumContainer = (LinearLayout) h0().findViewById(R.id.container_yogum);
-        TextView messageView = h0().findViewById(R.id.txt_message);
+        telecomContainer = (LinearLayout) getView().findViewById(R.id.container_telecom);
+        yogumContainer = (LinearLayout) getView().findViewById(R.id.container_yogum);
+        TextView messageView = getView().findViewById(R.id.txt_message);
         // The telecom area is hidden when selection is off or the list is empty. In that case
         // confirm skips the view checks below, because the container has no child.
         if (isSelectTelecom && telecomList.length > 0) {
@@ -323,7 +325,7 @@ public class TelecomSelectDialog extends BaseDialog {
             public void onClick(View v) {
                 if (v.getId() == R.id.btn_confirm && selectListener != null ) {
                     if (selectedTelecom == null) {
-                        ToastUtil.show(B(), "통신사를 선택해주세요.");
+                        ToastUtil.show(getContext(), "통신사를 선택해주세요.");
                     } else {
                         // selectedTelecom may still be the builder default, so the views are
                         // checked to confirm that the user actually made a selection.
@@ -363,18 +365,18 @@ public class TelecomSelectDialog extends BaseDialog {
 
                 // Cancel and confirm share this listener. Every path except the early return above
                 // closes the dialog.
-                Z1();
+                dismiss();
             }
         };
-        h0().findViewById(R.id.btn_cancel).setOnClickListener(listener);
-        h0().findViewById(R.id.btn_confirm).setOnClickListener(listener);
-        h0().findViewById(R.id.btn_detail).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_cancel).setOnClickListener(listener);
+        getView().findViewById(R.id.btn_confirm).setOnClickListener(listener);
+        getView().findViewById(R.id.btn_detail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (confirmListener != null) {
                     confirmListener.onClick(v);
                 }
-                Z1();
+                dismiss();
             }
         });
     }
@@ -382,7 +384,7 @@ public class TelecomSelectDialog extends BaseDialog {
     @Override
     protected int getDialogWidth() {
         // 60% of the screen width. For example, 1080 px gives a width of 648.
-        int width = (int) (IntentUtil.getScreenWidth(c2().getWindow().getWindowManager()) * 0.60f);
+        int width = (int) (IntentUtil.getScreenWidth(getDialog().getWindow().getWindowManager()) * 0.60f);
         return width;
     }
 

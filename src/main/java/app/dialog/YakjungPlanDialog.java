@@ -2,12 +2,12 @@ package app.dialog;
 
 import app.base.BaseBindingDialog;
 
-import app.common.IntentUtil;
+import c7.IntentUtil;
 import app.common.JustifySpan;
 
 import app.databinding.YakjungPlanBinding;
 
-import app.model.Telecom;
+import cb.Telecom;
 
 import app.plan.PlanType2;
 
@@ -53,7 +53,7 @@ public final class YakjungPlanDialog
      */
     public final YakjungPlanDialog newInstance(String title, Telecom telecom) {
       YakjungPlanDialog dlg = new YakjungPlanDialog();
-      dlg.M1(BundleKt.bundleOf(
+      dlg.setArguments(BundleKt.bundleOf(
         TuplesKt.to(titleKey, title),
         TuplesKt.to(telecomKey, telecom)
       ));
@@ -75,7 +75,7 @@ public final class YakjungPlanDialog
   /* ───────────── argument helpers ───────────── */
   @Override
   public void readArguments() {
-    Bundle args = F1();
+    Bundle args = requireArguments();
     titleText = args.getString(titleKey, "");
 
     // API 33 and up use the typed overload, and older versions use the untyped one, hence the
@@ -132,7 +132,7 @@ public final class YakjungPlanDialog
 
   @Override
   protected int getWindowHeight() {
-    Dialog dialog = Objects.requireNonNull(c2());
+    Dialog dialog = Objects.requireNonNull(getDialog());
     Window window = Objects.requireNonNull(dialog.getWindow());
     // 70% of screen height, truncated. For example, a 2400 px screen gives 1680 px.
     return (int)(IntentUtil.getScreenHeight(window.getWindowManager()) * 0.7f);
@@ -150,11 +150,11 @@ public final class YakjungPlanDialog
 
     b.btnPlan1.setOnClickListener(v -> {
       onApplyListener.onApply(planForOption(0)); // first button
-      Z1();
+      dismiss();
     });
     b.btnPlan2.setOnClickListener(v -> {
       onApplyListener.onApply(planForOption(1)); // second button
-      Z1();
+      dismiss();
     });
   }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class YakjungPlanInflater
   extends FunctionReferenceImpl
-      implements Function3<LayoutInflater, ViewGroup, Boolean, YakjungPlanBinding> {
+      implements Function3 {
 
   /**
    * Single shared instance handed to the dialog constructor.
@@ -27,8 +27,8 @@ final class YakjungPlanInflater
   YakjungPlanInflater() { super(3, YakjungPlanBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lsjw/core/monkeysphone/databinding/DialogYakjungPlanBinding;", 0); }
 
   @Override
-  public YakjungPlanBinding invoke(LayoutInflater layoutInflater, ViewGroup parent, Boolean attach) {
-    return inflate(layoutInflater, parent, attach);
+  public YakjungPlanBinding invoke(Object layoutInflater, Object parent, Object attach) {
+    return inflate((LayoutInflater) layoutInflater, (ViewGroup) parent, (Boolean) attach);
   }
 
   public final YakjungPlanBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attach) {
