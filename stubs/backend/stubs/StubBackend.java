@@ -35,6 +35,7 @@ public final class StubBackend {
     public static StubBackend all() {
         StubBackend backend = new StubBackend();
         MemberStoreArea.register(backend);
+        PresetArea.register(backend);
         return backend;
     }
 
