@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import c7.IntentUtil;
 
@@ -110,16 +110,16 @@ public class OptionDialog2 extends HiltDialogBase {
             if (this.badgeKeys != null) args.putStringArray("badgeKeys", this.badgeKeys);
             OptionDialog2 dialog = new OptionDialog2();
             dialog.setOptions(this.iconIds, this.labels, this.listeners, this.closeOnClick, this.enabled);
-            dialog.M1(args);
+            dialog.setArguments(args);
             return dialog;
         }
     }
 
     private void observeBadgeCounts() {
         // Each emission rebinds the badge state of every button.
-        o_2.a(this.binding.getBadgeCounts(BadgeType.LIBRARY)).g(i0(), new M_2() {
+        FlowLiveDataConversions.asLiveData(this.binding.getBadgeCounts(BadgeType.LIBRARY)).observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 onBadgesChanged((Map) o);
             }
 
@@ -130,11 +130,11 @@ public class OptionDialog2 extends HiltDialogBase {
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        this.title = z().getString("_P_TITLE");
-        this.isGuide = z().getBoolean("isGuideDialog", false);
-        this.observeBadges = z().getBoolean("shouldObserveBadges", true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.title = getArguments().getString("_P_TITLE");
+        this.isGuide = getArguments().getBoolean("isGuideDialog", false);
+        this.observeBadges = getArguments().getBoolean("shouldObserveBadges", true);
     }
 
     public void setOptions(int[] iconIds, String[] labels, View.OnClickListener[] listeners,
@@ -157,7 +157,7 @@ public class OptionDialog2 extends HiltDialogBase {
                     public void onClick(View view) {
                         listeners[index].onClick(view);
                         if (closeOnClick) {
-                            Z1();
+                            dismiss();
                         }
                     }
                 };
@@ -169,14 +169,14 @@ public class OptionDialog2 extends HiltDialogBase {
     }
 
     @Override
-    public View G0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_option_2, container, false);
         return view;
     }
 
     @Override
-    public void b1(View view, Bundle savedInstanceState) {
-        super.b1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupButtons();
         // Observation starts only after the buttons exist, because bindBadgeCounts reads them.
         if (this.observeBadges) {
@@ -185,20 +185,20 @@ public class OptionDialog2 extends HiltDialogBase {
     }
 
     private void setupButtons() {
-        closeButton = (ImageView) h0().findViewById(R.id.close_button);
-        buttonContainer = (LinearLayout) h0().findViewById(R.id.button_container);
+        closeButton = (ImageView) getView().findViewById(R.id.close_button);
+        buttonContainer = (LinearLayout) getView().findViewById(R.id.button_container);
         if (!IntentUtil.isEmpty(title)) {
-            ((TextView) h0().findViewById(R.id.dialog_title)).setText(title);
+            ((TextView) getView().findViewById(R.id.dialog_title)).setText(title);
         }
         // Button n gets badge key n as its tag only if that key exists. Buttons past the end of
         // the keys array never show a badge.
-        String[] badgeKeys = z() != null ? z().getStringArray("badgeKeys") : null;
+        String[] badgeKeys = getArguments() != null ? getArguments().getStringArray("badgeKeys") : null;
         buttons = new MainButtonView[iconIds.length];
         for (int n = 0; n < iconIds.length; n++) {
             MainButtonView button;
             // iconIds sets the button count. listeners is indexed by the same n, so it must be at
             // least as long. A shorter labels array leaves the extra buttons with empty text.
-            buttons[n] = button = new MainButtonView(B(), 2);
+            buttons[n] = button = new MainButtonView(getContext(), 2);
             if (badgeKeys != null && n < badgeKeys.length) {
                 button.setTag(badgeKeys[n]);
             }
@@ -211,7 +211,7 @@ public class OptionDialog2 extends HiltDialogBase {
                 button.setText(labels.length > n ? labels[n] : "");
             }
             button.setBackgroundResource(R.drawable.background_image_button);
-            int textSize = X().getDimensionPixelSize(R.dimen.dialogText_size);
+            int textSize = getResources().getDimensionPixelSize(R.dimen.dialogText_size);
             ((ViewGroup.LayoutParams)(textView = (TextView) button.findViewById(android.R.id.text1)).getLayoutParams()).height =
                     ViewGroup.LayoutParams.WRAP_CONTENT;
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size read above.
@@ -225,7 +225,7 @@ public class OptionDialog2 extends HiltDialogBase {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Z1();
+                dismiss();
             }
         });
     }
@@ -233,13 +233,13 @@ public class OptionDialog2 extends HiltDialogBase {
     @Override
     protected int getDialogWidth() {
         // Takes 40% of the display width; for example, 1920 px gives 768.
-        return (int) (IntentUtil.getDisplayWidth(c2().getWindow().getWindowManager()) * 0.4f);
+        return (int) (IntentUtil.getDisplayWidth(getDialog().getWindow().getWindowManager()) * 0.4f);
     }
 
     @Override
     protected int getDialogHeight() {
         // Takes 75% of the display height; for example, 1080 px gives 810.
-        return (int) (IntentUtil.getDisplayHeight(c2().getWindow().getWindowManager()) * 0.75f);
+        return (int) (IntentUtil.getDisplayHeight(getDialog().getWindow().getWindowManager()) * 0.75f);
     }
 
     private static void updateBadges(final OptionDialog2 optionDialog2, final Map<String, Integer> map) {

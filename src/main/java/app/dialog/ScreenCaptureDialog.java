@@ -32,7 +32,7 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
         dlg.dismiss();
         this.D(false);
         // The dialog closes only when capture callbacks were set.
-        if (isCapturePending()) Z1();
+        if (isCapturePending()) dismiss();
     }
 
     private void onCaptureDismissedWithLimit(LoadingDialog dlg) {
@@ -42,7 +42,7 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
             // With a limit of 3, captures 1 and 2 only advance the count. Capture 3 closes the
             // dialog and resets the count to 1.
             if (captureCount == captureLimit) {
-                Z1();
+                dismiss();
                 captureCount = 1;
             }else{
                 captureCount = captureCount + 1;

@@ -7,12 +7,40 @@ import La.m_2;
 import Na.n_2;
 import Na.s_2;
 
-import O3.o_2;
+import com.google.common.collect.ImmutableMap;
 
-import Pa.OptionDialog2;
-import Pa.b1_2;
+import app.dialog.OptionDialog2;
+import app.dialog.b1_2;
 
 import app.api.ApiService;
+
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import app.dialog.u_2;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import stubs.RemoteConfig;
 
 import D9.BadgeBinding;
 
@@ -73,19 +101,19 @@ public abstract class AppComponent {
      * Builder for {@link AppComponent}.
      */
     public static final class Builder {
-        private L5.a_2 applicationModule;
+        private ApplicationContextModule applicationModule;
 
         /**
          * build() passes the stored module to N5.c_2.a before constructing the component, so set
          * it first.
          */
-        public Builder applicationModule(L5.a_2 layerSuperClassModule) {
-            this.applicationModule = N5.c_2.b(layerSuperClassModule);
+        public Builder applicationModule(ApplicationContextModule layerSuperClassModule) {
+            this.applicationModule = Preconditions.checkNotNull(layerSuperClassModule);
             return this;
         }
 
         public U_2 build() {
-            N5.c_2.a(applicationModule, L5.a_2.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             return new AppComponentImpl(applicationModule);
         }
 
@@ -98,51 +126,51 @@ public abstract class AppComponent {
      * descendants reads these fields through componentImpl.
      */
     private static final class AppComponentImpl extends U_2 {
-        private N5.d_2 interceptorProvider;
-        private N5.d_2 httpClientProvider;
-        private N5.d_2 converterFactoryProvider;
-        private N5.d_2 retrofitProvider;
-        private N5.d_2 monkeyPhoneApiProvider;
-        private N5.d_2 badgeStoreProvider;
-        private N5.d_2 badgeBindingProvider;
-        private N5.d_2 commonDataSourceProvider;
-        private N5.d_2 commonRepositoryProvider;
-        private N5.d_2 remoteConfigProvider;
-        private N5.d_2 remoteConfigRepositoryImplProvider;
-        private N5.d_2 remoteConfigRepositoryProvider;
-        private N5.d_2 contactDataSourceProvider;
-        private N5.d_2 contactRepositoryProvider;
-        private N5.d_2 productDataSourceProvider;
-        private N5.d_2 productLocalStoreProvider;
-        private N5.d_2 productRepositoryProvider;
-        private N5.d_2 auxiliaryRetrofitProvider;
-        private N5.d_2 auxiliaryApiProvider;
-        private N5.d_2 baseUrlProvider;
-        private N5.d_2 externalRetrofitProvider;
-        private N5.d_2 externalApiProvider;
-        private N5.d_2 storageHelperProvider;
-        private N5.d_2 storageSourceProvider;
-        private N5.d_2 storageManagerProvider;
-        private N5.d_2 contextHelperProvider;
-        private N5.d_2 sharedDataSourceProvider;
-        private N5.d_2 sharedRepositoryProvider;
-        private N5.d_2 profileDataSourceProvider;
-        private N5.d_2 profileRepositoryProvider;
-        private N5.d_2 recorderEngineProvider;
-        private N5.d_2 listRepositoryImplProvider;
-        private N5.d_2 listRepositoryProvider;
-        private N5.d_2 planDataSourceProvider;
-        private N5.d_2 planRepositoryProvider;
-        private N5.d_2 messageDataSourceProvider;
-        private N5.d_2 messageRepositoryProvider;
+        private Provider interceptorProvider;
+        private Provider httpClientProvider;
+        private Provider converterFactoryProvider;
+        private Provider retrofitProvider;
+        private Provider monkeyPhoneApiProvider;
+        private Provider badgeStoreProvider;
+        private Provider badgeBindingProvider;
+        private Provider commonDataSourceProvider;
+        private Provider commonRepositoryProvider;
+        private Provider remoteConfigProvider;
+        private Provider remoteConfigRepositoryImplProvider;
+        private Provider remoteConfigRepositoryProvider;
+        private Provider contactDataSourceProvider;
+        private Provider contactRepositoryProvider;
+        private Provider productDataSourceProvider;
+        private Provider productLocalStoreProvider;
+        private Provider productRepositoryProvider;
+        private Provider auxiliaryRetrofitProvider;
+        private Provider auxiliaryApiProvider;
+        private Provider baseUrlProvider;
+        private Provider externalRetrofitProvider;
+        private Provider externalApiProvider;
+        private Provider storageHelperProvider;
+        private Provider storageSourceProvider;
+        private Provider storageManagerProvider;
+        private Provider contextHelperProvider;
+        private Provider sharedDataSourceProvider;
+        private Provider sharedRepositoryProvider;
+        private Provider profileDataSourceProvider;
+        private Provider profileRepositoryProvider;
+        private Provider recorderEngineProvider;
+        private Provider listRepositoryImplProvider;
+        private Provider listRepositoryProvider;
+        private Provider planDataSourceProvider;
+        private Provider planRepositoryProvider;
+        private Provider messageDataSourceProvider;
+        private Provider messageRepositoryProvider;
         /**
          * Field initializers run before the constructor body, so componentImpl already holds this
          * when initialize passes it to the SwitchingProviders.
          */
         private final AppComponentImpl componentImpl = this;
-        private final L5.a_2 applicationContextModule;
+        private final ApplicationContextModule applicationContextModule;
 
-        private AppComponentImpl(L5.a_2 applicationContextModule) {
+        private AppComponentImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
             initialize(applicationContextModule);
         }
@@ -153,42 +181,42 @@ public abstract class AppComponent {
          * Dependencies are looked up at get time, so this order need not follow the dependency
          * graph; it only has to finish before anything calls get.
          */
-        private void initialize(L5.a_2 applicationContextModuleParam) {
-            this.interceptorProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 3));
-            this.httpClientProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 2));
-            this.converterFactoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 4));
-            this.retrofitProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 1));
-            this.monkeyPhoneApiProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 0));
-            this.badgeStoreProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 6));
-            this.badgeBindingProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 5));
-            this.commonDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 8));
-            this.commonRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 7));
-            this.remoteConfigProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 10));
-            this.remoteConfigRepositoryProvider = N5.a_2.a(this.remoteConfigRepositoryImplProvider = new SwitchingProvider(componentImpl, 9));
-            this.contactDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 12));
-            this.contactRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 11));
-            this.productDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 14));
-            this.productLocalStoreProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 15));
-            this.productRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 13));
-            this.auxiliaryRetrofitProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 17));
-            this.auxiliaryApiProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 16));
-            this.baseUrlProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 18));
-            this.externalRetrofitProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 20));
-            this.externalApiProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 19));
-            this.storageHelperProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 23));
-            this.storageSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 22));
-            this.storageManagerProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 21));
-            this.contextHelperProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 24));
-            this.sharedDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 26));
-            this.sharedRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 25));
-            this.profileDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 28));
-            this.profileRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 27));
-            this.recorderEngineProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 29));
-            this.listRepositoryProvider = N5.a_2.a(this.listRepositoryImplProvider = new SwitchingProvider(componentImpl, 30));
-            this.planDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 32));
-            this.planRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 31));
-            this.messageDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 34));
-            this.messageRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, 33));
+        private void initialize(ApplicationContextModule applicationContextModuleParam) {
+            this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 3));
+            this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 2));
+            this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 4));
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
+            this.monkeyPhoneApiProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 0));
+            this.badgeStoreProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 6));
+            this.badgeBindingProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 5));
+            this.commonDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 8));
+            this.commonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 7));
+            this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 10));
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(this.remoteConfigRepositoryImplProvider = new SwitchingProvider(componentImpl, 9));
+            this.contactDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 12));
+            this.contactRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 11));
+            this.productDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 14));
+            this.productLocalStoreProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 15));
+            this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 13));
+            this.auxiliaryRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 17));
+            this.auxiliaryApiProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 16));
+            this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 18));
+            this.externalRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 20));
+            this.externalApiProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 19));
+            this.storageHelperProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 23));
+            this.storageSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 22));
+            this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 21));
+            this.contextHelperProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 24));
+            this.sharedDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 26));
+            this.sharedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 25));
+            this.profileDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 28));
+            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 27));
+            this.recorderEngineProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 29));
+            this.listRepositoryProvider = DoubleCheck.provider(this.listRepositoryImplProvider = new SwitchingProvider(componentImpl, 30));
+            this.planDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 32));
+            this.planRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 31));
+            this.messageDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 34));
+            this.messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 33));
         }
 
         /**
@@ -217,7 +245,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public I5.d_2 b() {
+        public ServiceComponentBuilder serviceComponentBuilder() {
             // Each call returns a new builder bound to this component. Services built from it read
             // this component's BadgeBinding provider.
             return new ServiceComponentBuilder(componentImpl);
@@ -234,8 +262,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public Set e() {
-            return O3.q_2.t();
+        public Set getDisableFragmentGetContextFix() {
+            return ImmutableSet.of();
         }
 
         @Override
@@ -246,7 +274,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public I5.b_2 g() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             // Each call returns a new builder, and every retained component it builds points back
             // to this component's providers.
             return new ActivityRetainedComponentBuilder(componentImpl);
@@ -256,7 +284,7 @@ public abstract class AppComponent {
          * One class serves every app-wide binding, and the id fixed at construction picks the case
          * in get.
          */
-        private static final class SwitchingProvider implements N5.d_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl componentImpl;
             private final int id;
 
@@ -274,13 +302,13 @@ public abstract class AppComponent {
                     case 0:
                         // Case 1's value is cast to Z6.J_2 here and in injectActCompareTotal, and
                         // both read it through retrofitProvider.
-                        return La.j_2.a((Z6.J_2) componentImpl.retrofitProvider.get());
+                        return La.j_2.a((Retrofit) componentImpl.retrofitProvider.get());
                     case 1:
                         // Cases 1, 17 and 20 all read the same httpClientProvider and
                         // converterFactoryProvider. A change to case 2, 3 or 4 therefore reaches
                         // retrofitProvider, auxiliaryRetrofitProvider and externalRetrofitProvider
                         // alike.
-                        return m_2.a((I6.z_2) componentImpl.httpClientProvider.get(), (F6.b_2) componentImpl.converterFactoryProvider.get());
+                        return m_2.a((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.converterFactoryProvider.get());
                     case 2:
                         // Cases 1, 17 and 20 cast the result to I6.z_2, so this case must keep
                         // returning that type.
@@ -298,7 +326,7 @@ public abstract class AppComponent {
                     case 6:
                         // L5.b_2.a receives the module given to Builder.applicationModule. Cases
                         // 15, 21, 23 and 24 and several view model cases use it the same way.
-                        return new K7.f_2(L5.b_2.a(componentImpl.applicationContextModule));
+                        return new K7.f_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
                     case 7:
                         return Na.g_2.a((B7.a_2) componentImpl.commonDataSourceProvider.get());
                     case 8:
@@ -308,7 +336,7 @@ public abstract class AppComponent {
                     case 9:
                         // Case 10 must return a com.google.firebase.remoteconfig.a_2 for this cast
                         // to hold. View models cast the x9.c_2 built here to x9.a_2.
-                        return new x9.c_2((com.google.firebase.remoteconfig.a_2) componentImpl.remoteConfigProvider.get());
+                        return new x9.c_2((RemoteConfig) componentImpl.remoteConfigProvider.get());
                     case 10:
                         return Ka.c_2.a();
                     case 11:
@@ -323,29 +351,29 @@ public abstract class AppComponent {
                     case 14:
                         return Ja.e_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     case 15:
-                        return new n7.a_2(L5.b_2.a(componentImpl.applicationContextModule));
+                        return new n7.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
                     case 16:
-                        return La.d_2.a((Z6.J_2) componentImpl.auxiliaryRetrofitProvider.get());
+                        return La.d_2.a((Retrofit) componentImpl.auxiliaryRetrofitProvider.get());
                     case 17:
-                        return La.e_2.a((I6.z_2) componentImpl.httpClientProvider.get(), (F6.b_2) componentImpl.converterFactoryProvider.get());
+                        return La.e_2.a((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.converterFactoryProvider.get());
                     case 18:
                         // View model case 31 casts baseUrlProvider's value to String, so
                         // La.h_2.a() must return a String.
                         return La.h_2.a();
                     case 19:
-                        return La.f_2.a((Z6.J_2) componentImpl.externalRetrofitProvider.get());
+                        return La.f_2.a((Retrofit) componentImpl.externalRetrofitProvider.get());
                     case 20:
-                        return La.g_2.a((I6.z_2) componentImpl.httpClientProvider.get(), (F6.b_2) componentImpl.converterFactoryProvider.get());
+                        return La.g_2.a((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.converterFactoryProvider.get());
                     case 21:
                         // The storage chain runs 21 to 22 to 23, and each step reads the next one
                         // through its wrapped field.
-                        return new K7.b_2(L5.b_2.a(componentImpl.applicationContextModule), (K7.c_2) componentImpl.storageSourceProvider.get());
+                        return new K7.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), (K7.c_2) componentImpl.storageSourceProvider.get());
                     case 22:
                         return new K7.c_2((Ba.b_2) componentImpl.storageHelperProvider.get());
                     case 23:
-                        return new Ba.b_2(L5.b_2.a(componentImpl.applicationContextModule));
+                        return new Ba.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
                     case 24:
-                        return Na.d_2.a(L5.b_2.a(componentImpl.applicationContextModule));
+                        return Na.d_2.a(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
                     case 25:
                         return Na.c_2.a((l7.a_2) componentImpl.sharedDataSourceProvider.get());
                     case 26:
@@ -374,30 +402,30 @@ public abstract class AppComponent {
         }
     }
 
-    private static final class ActivityRetainedComponentBuilder implements I5.b_2 {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final AppComponentImpl componentImpl;
 
-        private K5.g_2 module;
+        private SavedStateHandleHolder module;
 
         private ActivityRetainedComponentBuilder(AppComponentImpl componentImpl) {
             this.componentImpl = componentImpl;
         }
 
         @Override
-        public ActivityRetainedComponentBuilder a(K5.g_2 layerModule) {
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder layerModule) {
             // The module must be set through a before build.
-            this.module = N5.c_2.b(layerModule);
+            this.module = Preconditions.checkNotNull(layerModule);
             return this;
         }
 
         @Override
         public Q_2 build() {
-            N5.c_2.a(module, K5.g_2.class);
+            Preconditions.checkBuilderRequirement(module, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(componentImpl, module);
         }
     }
 
-    private static final class ServiceComponentBuilder implements I5.d_2 {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private final AppComponentImpl componentImpl;
         private Service service;
 
@@ -406,20 +434,20 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = N5.c_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
         @Override
         public T_2 build() {
             // The service must be set through a before build.
-            N5.c_2.a(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(componentImpl, service);
         }
     }
 
-    private static final class ActivityComponentBuilder implements I5.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private final AppComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
@@ -431,20 +459,20 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = N5.c_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public P_2 build() {
             // The activity must be set through a before build.
-            N5.c_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(componentImpl, activityRetainedComponentImpl, activity);
         }
     }
 
-    private static final class FragmentComponentBuilder implements I5.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final AppComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         private final ActivityComponentImpl activityComponentImpl;
@@ -458,25 +486,25 @@ public abstract class AppComponent {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = N5.c_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public S_2 build() {
             // The fragment must be set through a before build.
-            N5.c_2.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(componentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
         }
     }
 
-    private static final class ViewModelComponentBuilder implements I5.e_2 {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private final AppComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-        private androidx.lifecycle.Y_2 lifecycleOwner;
-        private E5.c_2 stateRegistry;
+        private SavedStateHandle lifecycleOwner;
+        private ViewModelLifecycle stateRegistry;
 
         private ViewModelComponentBuilder(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             this.componentImpl = componentImpl;
@@ -484,14 +512,14 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder b(androidx.lifecycle.Y_2 lifecycleOwner) {
-            this.lifecycleOwner = N5.c_2.b(lifecycleOwner);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
+            this.lifecycleOwner = Preconditions.checkNotNull(lifecycleOwner);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder a(E5.c_2 stateRegistry) {
-            this.stateRegistry = N5.c_2.b(stateRegistry);
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle stateRegistry) {
+            this.stateRegistry = Preconditions.checkNotNull(stateRegistry);
             return this;
         }
 
@@ -499,8 +527,8 @@ public abstract class AppComponent {
         public V_2 build() {
             // The lifecycle owner and the state registry must both be set, through b and a, before
             // build.
-            N5.c_2.a(lifecycleOwner, androidx.lifecycle.Y_2.class);
-            N5.c_2.a(stateRegistry, E5.c_2.class);
+            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(stateRegistry, ViewModelLifecycle.class);
             // Every build makes a new Ha.a_2 and Ja.i_2, so each ViewModelImpl has its own
             // modules. The data source cases that take viewModelImpl.module, and case 81 with
             // stateModule, use these per-build instances.
@@ -522,119 +550,119 @@ public abstract class AppComponent {
          */
         private final ViewModelImpl viewModelImpl = this;
         private final Ja.i_2 module;
-        private final androidx.lifecycle.Y_2 lifecycleOwner;
+        private final SavedStateHandle lifecycleOwner;
         private final Ha.a_2 stateModule;
 
-        private N5.d_2 gbEDataSourceProvider;
-        private N5.d_2 gbERepositoryProvider;
-        private N5.d_2 gbEViewModelProvider;
-        private N5.d_2 rbADataSourceProvider;
-        private N5.d_2 rbARepositoryProvider;
-        private N5.d_2 rbAViewModelProvider;
-        private N5.d_2 dbZViewModelProvider;
-        private N5.d_2 rbJViewModelProvider;
-        private N5.d_2 sbDDataSourceProvider;
-        private N5.d_2 sbDRepositoryImplProvider;
-        private N5.d_2 sbDRepositoryProvider;
-        private N5.d_2 sbDViewModelProvider;
-        private N5.d_2 contactViewModelProvider;
-        private N5.d_2 vbKViewModelProvider;
-        private N5.d_2 vbSViewModelProvider;
-        private N5.d_2 abURepositoryImplProvider;
-        private N5.d_2 abURepositoryProvider;
-        private N5.d_2 abUViewModelProvider;
-        private N5.d_2 tbIViewModelProvider;
-        private N5.d_2 xbRDataSourceProvider;
-        private N5.d_2 xbRRepositoryProvider;
-        private N5.d_2 xbRViewModelProvider;
-        private N5.d_2 zbZViewModelProvider;
-        private N5.d_2 ccLViewModelProvider;
-        private N5.d_2 bcAViewModelProvider;
-        private N5.d_2 dcIViewModelProvider;
-        private N5.d_2 wbMViewModelProvider;
-        private N5.d_2 ecJViewModelProvider;
-        private N5.d_2 ybXViewModelProvider;
-        private N5.d_2 vdYMainRepositoryImplProvider;
-        private N5.d_2 vdYMainRepositoryProvider;
-        private N5.d_2 vdYAuxRepositoryImplProvider;
-        private N5.d_2 vdYAuxRepositoryProvider;
-        private N5.d_2 vdYExternalDataSourceProvider;
-        private N5.d_2 vdYExternalRepositoryProvider;
-        private N5.d_2 vdYViewModelProvider;
-        private N5.d_2 icDDataSourceProvider;
-        private N5.d_2 icDRepositoryProvider;
-        private N5.d_2 icDViewModelProvider;
-        private N5.d_2 pcDRepositoryProvider;
-        private N5.d_2 pcDViewModelProvider;
-        private N5.d_2 ucERepositoryProvider;
-        private N5.d_2 ucEViewModelProvider;
-        private N5.d_2 zcKRepositoryProvider;
-        private N5.d_2 zcKViewModelProvider;
-        private N5.d_2 ecERepositoryProvider;
-        private N5.d_2 ecEViewModelProvider;
-        private N5.d_2 jcERepositoryProvider;
-        private N5.d_2 jcEViewModelProvider;
-        private N5.d_2 ocGRepositoryProvider;
-        private N5.d_2 ocGViewModelProvider;
-        private N5.d_2 pcHViewModelProvider;
-        private N5.d_2 ncQViewModelProvider;
-        private N5.d_2 bdADataSourceProvider;
-        private N5.d_2 bdARepositoryImplProvider;
-        private N5.d_2 bdARepositoryProvider;
-        private N5.d_2 bdAViewModelProvider;
-        private N5.d_2 idDViewModelProvider;
-        private N5.d_2 kdSDataSourceProvider;
-        private N5.d_2 kdSRepositoryProvider;
-        private N5.d_2 kdSViewModelProvider;
-        private N5.d_2 qdTViewModelProvider;
-        private N5.d_2 ndOViewModelProvider;
-        private N5.d_2 pdCViewModelProvider;
-        private N5.d_2 sdPViewModelProvider;
-        private N5.d_2 sdY0ViewModelProvider;
-        private N5.d_2 odJViewModelProvider;
-        private N5.d_2 pdF0ViewModelProvider;
-        private N5.d_2 ldJViewModelProvider;
-        private N5.d_2 ydYViewModelProvider;
-        private N5.d_2 udVViewModelProvider;
-        private N5.d_2 mobileDetailDataSourceProvider;
-        private N5.d_2 mobileDetailRepositoryImplProvider;
-        private N5.d_2 mobileDetailRepositoryProvider;
-        private N5.d_2 mobileDetailViewModelProvider;
-        private N5.d_2 cdIViewModelProvider;
-        private N5.d_2 pbBViewModelProvider;
-        private N5.d_2 gcIRepositoryProvider;
-        private N5.d_2 gcIViewModelProvider;
-        private N5.d_2 rdEDataSourceProvider;
-        private N5.d_2 rdERepositoryProvider;
-        private N5.d_2 rdEViewModelProvider;
-        private N5.d_2 tdUDataSourceProvider;
-        private N5.d_2 tdURepositoryProvider;
-        private N5.d_2 tdUViewModelProvider;
-        private N5.d_2 recorderDataSourceProvider;
-        private N5.d_2 recorderRepositoryProvider;
-        private N5.d_2 vdB0ViewModelProvider;
-        private N5.d_2 recorderSaveViewModelProvider;
-        private N5.d_2 udNViewModelProvider;
-        private N5.d_2 zdBViewModelProvider;
-        private N5.d_2 ceSDataSourceProvider;
-        private N5.d_2 ceSRepositoryProvider;
-        private N5.d_2 ceSViewModelProvider;
-        private N5.d_2 jbQViewModelProvider;
-        private N5.d_2 ibAViewModelProvider;
-        private N5.d_2 ibJViewModelProvider;
-        private N5.d_2 heMViewModelProvider;
-        private N5.d_2 qbEViewModelProvider;
-        private N5.d_2 supportPriceChangeViewModelProvider;
-        private N5.d_2 keMViewModelProvider;
-        private N5.d_2 leYDataSourceProvider;
-        private N5.d_2 leYRepositoryProvider;
-        private N5.d_2 leYViewModelProvider;
-        private N5.d_2 meUViewModelProvider;
-        private N5.d_2 peIViewModelProvider;
-        private N5.d_2 reNViewModelProvider;
-        private N5.d_2 teAViewModelProvider;
+        private Provider gbEDataSourceProvider;
+        private Provider gbERepositoryProvider;
+        private Provider gbEViewModelProvider;
+        private Provider rbADataSourceProvider;
+        private Provider rbARepositoryProvider;
+        private Provider rbAViewModelProvider;
+        private Provider dbZViewModelProvider;
+        private Provider rbJViewModelProvider;
+        private Provider sbDDataSourceProvider;
+        private Provider sbDRepositoryImplProvider;
+        private Provider sbDRepositoryProvider;
+        private Provider sbDViewModelProvider;
+        private Provider contactViewModelProvider;
+        private Provider vbKViewModelProvider;
+        private Provider vbSViewModelProvider;
+        private Provider abURepositoryImplProvider;
+        private Provider abURepositoryProvider;
+        private Provider abUViewModelProvider;
+        private Provider tbIViewModelProvider;
+        private Provider xbRDataSourceProvider;
+        private Provider xbRRepositoryProvider;
+        private Provider xbRViewModelProvider;
+        private Provider zbZViewModelProvider;
+        private Provider ccLViewModelProvider;
+        private Provider bcAViewModelProvider;
+        private Provider dcIViewModelProvider;
+        private Provider wbMViewModelProvider;
+        private Provider ecJViewModelProvider;
+        private Provider ybXViewModelProvider;
+        private Provider vdYMainRepositoryImplProvider;
+        private Provider vdYMainRepositoryProvider;
+        private Provider vdYAuxRepositoryImplProvider;
+        private Provider vdYAuxRepositoryProvider;
+        private Provider vdYExternalDataSourceProvider;
+        private Provider vdYExternalRepositoryProvider;
+        private Provider vdYViewModelProvider;
+        private Provider icDDataSourceProvider;
+        private Provider icDRepositoryProvider;
+        private Provider icDViewModelProvider;
+        private Provider pcDRepositoryProvider;
+        private Provider pcDViewModelProvider;
+        private Provider ucERepositoryProvider;
+        private Provider ucEViewModelProvider;
+        private Provider zcKRepositoryProvider;
+        private Provider zcKViewModelProvider;
+        private Provider ecERepositoryProvider;
+        private Provider ecEViewModelProvider;
+        private Provider jcERepositoryProvider;
+        private Provider jcEViewModelProvider;
+        private Provider ocGRepositoryProvider;
+        private Provider ocGViewModelProvider;
+        private Provider pcHViewModelProvider;
+        private Provider ncQViewModelProvider;
+        private Provider bdADataSourceProvider;
+        private Provider bdARepositoryImplProvider;
+        private Provider bdARepositoryProvider;
+        private Provider bdAViewModelProvider;
+        private Provider idDViewModelProvider;
+        private Provider kdSDataSourceProvider;
+        private Provider kdSRepositoryProvider;
+        private Provider kdSViewModelProvider;
+        private Provider qdTViewModelProvider;
+        private Provider ndOViewModelProvider;
+        private Provider pdCViewModelProvider;
+        private Provider sdPViewModelProvider;
+        private Provider sdY0ViewModelProvider;
+        private Provider odJViewModelProvider;
+        private Provider pdF0ViewModelProvider;
+        private Provider ldJViewModelProvider;
+        private Provider ydYViewModelProvider;
+        private Provider udVViewModelProvider;
+        private Provider mobileDetailDataSourceProvider;
+        private Provider mobileDetailRepositoryImplProvider;
+        private Provider mobileDetailRepositoryProvider;
+        private Provider mobileDetailViewModelProvider;
+        private Provider cdIViewModelProvider;
+        private Provider pbBViewModelProvider;
+        private Provider gcIRepositoryProvider;
+        private Provider gcIViewModelProvider;
+        private Provider rdEDataSourceProvider;
+        private Provider rdERepositoryProvider;
+        private Provider rdEViewModelProvider;
+        private Provider tdUDataSourceProvider;
+        private Provider tdURepositoryProvider;
+        private Provider tdUViewModelProvider;
+        private Provider recorderDataSourceProvider;
+        private Provider recorderRepositoryProvider;
+        private Provider vdB0ViewModelProvider;
+        private Provider recorderSaveViewModelProvider;
+        private Provider udNViewModelProvider;
+        private Provider zdBViewModelProvider;
+        private Provider ceSDataSourceProvider;
+        private Provider ceSRepositoryProvider;
+        private Provider ceSViewModelProvider;
+        private Provider jbQViewModelProvider;
+        private Provider ibAViewModelProvider;
+        private Provider ibJViewModelProvider;
+        private Provider heMViewModelProvider;
+        private Provider qbEViewModelProvider;
+        private Provider supportPriceChangeViewModelProvider;
+        private Provider keMViewModelProvider;
+        private Provider leYDataSourceProvider;
+        private Provider leYRepositoryProvider;
+        private Provider leYViewModelProvider;
+        private Provider meUViewModelProvider;
+        private Provider peIViewModelProvider;
+        private Provider reNViewModelProvider;
+        private Provider teAViewModelProvider;
 
-        private ViewModelImpl(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, Ha.a_2 stateModule, Ja.i_2 module, androidx.lifecycle.Y_2 lifecycleOwner, E5.c_2 stateRegistry) {
+        private ViewModelImpl(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, Ha.a_2 stateModule, Ja.i_2 module, SavedStateHandle lifecycleOwner, ViewModelLifecycle stateRegistry) {
             this.componentImpl = componentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             this.module = module;
@@ -658,7 +686,7 @@ public abstract class AppComponent {
          * Built only from the app module value, and a new i7.a_2 on every call.
          */
         private i7.a_2 mobileDetailLocalDataSource() {
-            return new i7.a_2(L5.b_2.a(componentImpl.applicationContextModule));
+            return new i7.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
         }
 
         private o7.a_2 tbIDataSource() {
@@ -719,29 +747,29 @@ public abstract class AppComponent {
          * therefore does not matter. A get that reaches a field not yet assigned, including one
          * set in initialize2, throws NullPointerException.
          */
-        private void initialize(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final androidx.lifecycle.Y_2 lifecycleOwnerParam, final E5.c_2 stateRegistryParam) {
+        private void initialize(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final SavedStateHandle lifecycleOwnerParam, final ViewModelLifecycle stateRegistryParam) {
             // Data sources and repositories pass through N5.a_2.a, while view model providers such
             // as id 0 stay bare and build a new instance on every get. Most groups use the pattern
             // view model n, repository n + 1, data source n + 2, as with 0, 1 and 2 here.
-            this.gbEDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 2));
-            this.gbERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 1));
+            this.gbEDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 2));
+            this.gbERepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 1));
             this.gbEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 0);
-            this.rbADataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 5));
-            this.rbARepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 4));
+            this.rbADataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 5));
+            this.rbARepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 4));
             this.rbAViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 3);
             this.dbZViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 6);
             this.rbJViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 7);
-            this.sbDDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 10));
-            this.sbDRepositoryProvider = N5.a_2.a(this.sbDRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 9));
+            this.sbDDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 10));
+            this.sbDRepositoryProvider = DoubleCheck.provider(this.sbDRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 9));
             this.sbDViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 8);
             this.contactViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 11);
             this.vbKViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 12);
             this.vbSViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 13);
-            this.abURepositoryProvider = N5.a_2.a(this.abURepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 15));
+            this.abURepositoryProvider = DoubleCheck.provider(this.abURepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 15));
             this.abUViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 14);
             this.tbIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 16);
-            this.xbRDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 19));
-            this.xbRRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 18));
+            this.xbRDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 19));
+            this.xbRRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 18));
             this.xbRViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 17);
             this.zbZViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 20);
             this.ccLViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 21);
@@ -750,34 +778,34 @@ public abstract class AppComponent {
             this.wbMViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 24);
             this.ecJViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 25);
             this.ybXViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 26);
-            this.vdYMainRepositoryProvider = N5.a_2.a(this.vdYMainRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 28));
-            this.vdYAuxRepositoryProvider = N5.a_2.a(this.vdYAuxRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 29));
-            this.vdYExternalDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 31));
-            this.vdYExternalRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 30));
+            this.vdYMainRepositoryProvider = DoubleCheck.provider(this.vdYMainRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 28));
+            this.vdYAuxRepositoryProvider = DoubleCheck.provider(this.vdYAuxRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 29));
+            this.vdYExternalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 31));
+            this.vdYExternalRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 30));
             this.vdYViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 27);
-            this.icDDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 34));
-            this.icDRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 33));
+            this.icDDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 34));
+            this.icDRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 33));
             this.icDViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 32);
-            this.pcDRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 36));
+            this.pcDRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 36));
             this.pcDViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 35);
-            this.ucERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 38));
+            this.ucERepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 38));
             this.ucEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 37);
-            this.zcKRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 40));
+            this.zcKRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 40));
             this.zcKViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 39);
-            this.ecERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 42));
+            this.ecERepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 42));
             this.ecEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 41);
-            this.jcERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 44));
+            this.jcERepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 44));
             this.jcEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 43);
-            this.ocGRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 46));
+            this.ocGRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 46));
             this.ocGViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 45);
             this.pcHViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 47);
             this.ncQViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 48);
-            this.bdADataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 51));
-            this.bdARepositoryProvider = N5.a_2.a(this.bdARepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 50));
+            this.bdADataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 51));
+            this.bdARepositoryProvider = DoubleCheck.provider(this.bdARepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 50));
             this.bdAViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 49);
             this.idDViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 52);
-            this.kdSDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 55));
-            this.kdSRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 54));
+            this.kdSDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 55));
+            this.kdSRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 54));
             this.kdSViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 53);
             this.qdTViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 56);
             this.ndOViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 57);
@@ -789,27 +817,27 @@ public abstract class AppComponent {
             this.ldJViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 63);
             this.ydYViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 64);
             this.udVViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 65);
-            this.mobileDetailDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 68));
-            this.mobileDetailRepositoryProvider = N5.a_2.a(this.mobileDetailRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 67));
+            this.mobileDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 68));
+            this.mobileDetailRepositoryProvider = DoubleCheck.provider(this.mobileDetailRepositoryImplProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 67));
             this.mobileDetailViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 66);
             this.cdIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 69);
             this.pbBViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 70);
-            this.gcIRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 72));
+            this.gcIRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 72));
             this.gcIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 71);
-            this.rdEDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 75));
-            this.rdERepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 74));
+            this.rdEDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 75));
+            this.rdERepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 74));
             this.rdEViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 73);
-            this.tdUDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 78));
-            this.tdURepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 77));
+            this.tdUDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 78));
+            this.tdURepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 77));
             this.tdUViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 76);
-            this.recorderDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 81));
-            this.recorderRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 80));
+            this.recorderDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 81));
+            this.recorderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 80));
             this.vdB0ViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 79);
             this.recorderSaveViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 82);
             this.udNViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 83);
             this.zdBViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 84);
-            this.ceSDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 87));
-            this.ceSRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 86));
+            this.ceSDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 87));
+            this.ceSRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 86));
             this.ceSViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 85);
             this.jbQViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 88);
             this.ibAViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 89);
@@ -823,10 +851,10 @@ public abstract class AppComponent {
          * Continues initialize: ids 94 to 101 are assigned only here. The map in a() and case 95
          * would read null fields if this method were skipped.
          */
-        private void initialize2(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final androidx.lifecycle.Y_2 lifecycleOwnerParam, final E5.c_2 stateRegistryParam) {
+        private void initialize2(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final SavedStateHandle lifecycleOwnerParam, final ViewModelLifecycle stateRegistryParam) {
             this.keMViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 94);
-            this.leYDataSourceProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 97));
-            this.leYRepositoryProvider = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 96));
+            this.leYDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 97));
+            this.leYRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 96));
             this.leYViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 95);
             this.meUViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 98);
             this.peIViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 99);
@@ -836,20 +864,20 @@ public abstract class AppComponent {
 
         // Keys name the view model classes.
         @Override
-        public Map a() {
+        public Map getHiltViewModelMap() {
             // The 64 passed to o_2.a equals the number of entries chained below, so keep it in
             // step when one is added or removed. The key set must match ActivityComponentImpl.g().
             // Each value is a bare SwitchingProvider, so every get through this map builds a new
             // view model.
-            return N5.b_2.a(o_2.a(64).f("gb.E", this.gbEViewModelProvider).f("rb.a", this.rbAViewModelProvider).f("Db.z", this.dbZViewModelProvider).f("rb.j", this.rbJViewModelProvider).f("sb.D", this.sbDViewModelProvider).f("sjw.core.monkeysphone.ui.screen.contact.c", this.contactViewModelProvider).f("vb.k", this.vbKViewModelProvider).f("vb.S", this.vbSViewModelProvider).f("Ab.u", this.abUViewModelProvider).f("Tb.i", this.tbIViewModelProvider).f("Xb.r", this.xbRViewModelProvider).f("Zb.z", this.zbZViewModelProvider).f("cc.l", this.ccLViewModelProvider).f("bc.A", this.bcAViewModelProvider).f("dc.i", this.dcIViewModelProvider).f("Wb.m", this.wbMViewModelProvider).f("ec.J", this.ecJViewModelProvider).f("Yb.x", this.ybXViewModelProvider).f("vd.y", this.vdYViewModelProvider).f("ic.d", this.icDViewModelProvider).f("pc.d", this.pcDViewModelProvider).f("uc.e", this.ucEViewModelProvider).f("zc.k", this.zcKViewModelProvider).f("Ec.e", this.ecEViewModelProvider).f("Jc.e", this.jcEViewModelProvider).f("Oc.g", this.ocGViewModelProvider).f("Pc.H", this.pcHViewModelProvider).f("Nc.Q", this.ncQViewModelProvider).f("Bd.A", this.bdAViewModelProvider).f("id.D", this.idDViewModelProvider).f("kd.s", this.kdSViewModelProvider).f("qd.t", this.qdTViewModelProvider).f("nd.o", this.ndOViewModelProvider).f("pd.C", this.pdCViewModelProvider).f("sd.p", this.sdPViewModelProvider).f("sd.y0", this.sdY0ViewModelProvider).f("od.j", this.odJViewModelProvider).f("pd.f0", this.pdF0ViewModelProvider).f("ld.J", this.ldJViewModelProvider).f("yd.y", this.ydYViewModelProvider).f("ud.v", this.udVViewModelProvider).f("sjw.core.monkeysphone.ui.screen.detailmobile.c0", this.mobileDetailViewModelProvider).f("Cd.i", this.cdIViewModelProvider).f("pb.b", this.pbBViewModelProvider).f("gc.I", this.gcIViewModelProvider).f("Rd.e", this.rdEViewModelProvider).f("Td.u", this.tdUViewModelProvider).f("Vd.b0", this.vdB0ViewModelProvider).f("sjw.core.monkeysphone.ui.screen.recorder.save.c", this.recorderSaveViewModelProvider).f("Ud.n", this.udNViewModelProvider).f("zd.B", this.zdBViewModelProvider).f("ce.s", this.ceSViewModelProvider).f("jb.q", this.jbQViewModelProvider).f("ib.A", this.ibAViewModelProvider).f("ib.J", this.ibJViewModelProvider).f("he.m", this.heMViewModelProvider).f("qb.e", this.qbEViewModelProvider).f("sjw.core.monkeysphone.ui.screen.supportpricechange.c", this.supportPriceChangeViewModelProvider).f("ke.m", this.keMViewModelProvider).f("le.y", this.leYViewModelProvider).f("me.u", this.meUViewModelProvider).f("pe.i", this.peIViewModelProvider).f("re.n", this.reNViewModelProvider).f("te.a", this.teAViewModelProvider).a());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(64).put("gb.E_2", this.gbEViewModelProvider).put("rb.a_2", this.rbAViewModelProvider).put("Db.z_2", this.dbZViewModelProvider).put("rb.j_2", this.rbJViewModelProvider).put("sb.D_2", this.sbDViewModelProvider).put("sjw.core.monkeysphone.ui.screen.contact.c_2", this.contactViewModelProvider).put("vb.k_2", this.vbKViewModelProvider).put("vb.S_2", this.vbSViewModelProvider).put("Ab.u_2", this.abUViewModelProvider).put("Tb.i_2", this.tbIViewModelProvider).put("Xb.r_2", this.xbRViewModelProvider).put("Zb.z_2", this.zbZViewModelProvider).put("cc.l_2", this.ccLViewModelProvider).put("bc.A_2", this.bcAViewModelProvider).put("dc.i_2", this.dcIViewModelProvider).put("Wb.m_2", this.wbMViewModelProvider).put("ec.J_2", this.ecJViewModelProvider).put("Yb.x_2", this.ybXViewModelProvider).put("vd.y_2", this.vdYViewModelProvider).put("ic.d_2", this.icDViewModelProvider).put("pc.d_2", this.pcDViewModelProvider).put("uc.e_2", this.ucEViewModelProvider).put("zc.k_2", this.zcKViewModelProvider).put("Ec.e_2", this.ecEViewModelProvider).put("Jc.e_2", this.jcEViewModelProvider).put("Oc.g_2", this.ocGViewModelProvider).put("Pc.H_2", this.pcHViewModelProvider).put("Nc.Q_2", this.ncQViewModelProvider).put("Bd.A_2", this.bdAViewModelProvider).put("id.D_2", this.idDViewModelProvider).put("kd.s_2", this.kdSViewModelProvider).put("qd.t_2", this.qdTViewModelProvider).put("nd.o_2", this.ndOViewModelProvider).put("pd.C_2", this.pdCViewModelProvider).put("sd.p_2", this.sdPViewModelProvider).put("sd.y0_2", this.sdY0ViewModelProvider).put("od.j_2", this.odJViewModelProvider).put("pd.f0_2", this.pdF0ViewModelProvider).put("ld.J_2", this.ldJViewModelProvider).put("yd.y_2", this.ydYViewModelProvider).put("ud.v_2", this.udVViewModelProvider).put("sjw.core.monkeysphone.ui.screen.detailmobile.c0_2", this.mobileDetailViewModelProvider).put("Cd.i_2", this.cdIViewModelProvider).put("pb.b_2", this.pbBViewModelProvider).put("gc.I_2", this.gcIViewModelProvider).put("Rd.e_2", this.rdEViewModelProvider).put("Td.u_2", this.tdUViewModelProvider).put("Vd.b0_2", this.vdB0ViewModelProvider).put("sjw.core.monkeysphone.ui.screen.recorder.save.c_2", this.recorderSaveViewModelProvider).put("Ud.n_2", this.udNViewModelProvider).put("zd.B_2", this.zdBViewModelProvider).put("ce.s_2", this.ceSViewModelProvider).put("jb.q_2", this.jbQViewModelProvider).put("ib.A_2", this.ibAViewModelProvider).put("ib.J_2", this.ibJViewModelProvider).put("he.m_2", this.heMViewModelProvider).put("qb.e_2", this.qbEViewModelProvider).put("sjw.core.monkeysphone.ui.screen.supportpricechange.c_2", this.supportPriceChangeViewModelProvider).put("ke.m_2", this.keMViewModelProvider).put("le.y_2", this.leYViewModelProvider).put("me.u_2", this.meUViewModelProvider).put("pe.i_2", this.peIViewModelProvider).put("re.n_2", this.reNViewModelProvider).put("te.a_2", this.teAViewModelProvider).build());
         }
 
         @Override
-        public Map b() {
-            return o_2.g();
+        public Map getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
         }
 
-        private static final class SwitchingProvider implements N5.d_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl componentImpl;
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
@@ -1083,23 +1111,23 @@ public abstract class AppComponent {
                         // change to one constructor's parameters does not carry over to the
                         // others.
                         return new qd.t_2((o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (J9.a_2) componentImpl.commonRepositoryProvider.get(),
-                                L5.b_2.a(componentImpl.applicationContextModule));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 57:
                         return new nd.o_2((o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (J9.a_2) componentImpl.commonRepositoryProvider.get(),
-                                L5.b_2.a(componentImpl.applicationContextModule));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 58:
                         return new pd.C_2((o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (J9.a_2) componentImpl.commonRepositoryProvider.get(),
-                                L5.b_2.a(componentImpl.applicationContextModule));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 59:
-                        return new sd.p_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), viewModelImpl.lifecycleOwner, L5.b_2.a(componentImpl.applicationContextModule));
+                        return new sd.p_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), viewModelImpl.lifecycleOwner, ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 60:
                         // y0_2 is the imported sd.y0_2, reached through the key "sd.y0".
                         return new y0_2((s9.a_2) componentImpl.sharedRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(),
-                                (J9.a_2) componentImpl.commonRepositoryProvider.get(), L5.b_2.a(componentImpl.applicationContextModule), viewModelImpl.lifecycleOwner);
+                                (J9.a_2) componentImpl.commonRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), viewModelImpl.lifecycleOwner);
 
                     case 61:
                         return new od.j_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get());
@@ -1110,14 +1138,14 @@ public abstract class AppComponent {
 
                     case 63:
                         return new ld.J_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(),
-                                (w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(), L5.b_2.a(componentImpl.applicationContextModule));
+                                (w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 64:
-                        return new yd.y_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), L5.b_2.a(componentImpl.applicationContextModule), viewModelImpl.lifecycleOwner,
+                        return new yd.y_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), viewModelImpl.lifecycleOwner,
                                 (BadgeBinding) componentImpl.badgeBindingProvider.get());
 
                     case 65:
-                        return new ud.v_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), L5.b_2.a(componentImpl.applicationContextModule));
+                        return new ud.v_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 66:
                         return new sjw.core.monkeysphone.ui.screen.detailmobile.c0_2((q9.a_2) viewModelImpl.rbARepositoryProvider.get(),
@@ -1172,18 +1200,18 @@ public abstract class AppComponent {
                     case 81:
                         // Uses this build's stateModule plus the app-wide recorderEngineProvider
                         // (case 29). Case 82 reads the same engine field.
-                        return Ha.b_2.a(viewModelImpl.stateModule, L5.b_2.a(componentImpl.applicationContextModule), (p6.J_2) componentImpl.recorderEngineProvider.get());
+                        return Ha.b_2.a(viewModelImpl.stateModule, ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), (CoroutineScope) componentImpl.recorderEngineProvider.get());
 
                     case 82:
                         return new sjw.core.monkeysphone.ui.screen.recorder.save.c_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get(),
-                                (p6.J_2) componentImpl.recorderEngineProvider.get(), viewModelImpl.lifecycleOwner);
+                                (CoroutineScope) componentImpl.recorderEngineProvider.get(), viewModelImpl.lifecycleOwner);
 
                     case 83:
                         return new Ud.n_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
 
                     case 84:
                         return new zd.B_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (t9.a_2) viewModelImpl.vdYExternalRepositoryProvider.get(),
-                                viewModelImpl.lifecycleOwner, L5.b_2.a(componentImpl.applicationContextModule));
+                                viewModelImpl.lifecycleOwner, ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 85:
                         return new ce.s_2((I9.a_2) viewModelImpl.ceSRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
@@ -1263,33 +1291,33 @@ public abstract class AppComponent {
          */
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-        private N5.d_2 providerSavedStateHandleHolder;
+        private Provider providerSavedStateHandleHolder;
 
-        private ActivityRetainedComponentImpl(AppComponentImpl componentImpl, K5.g_2 module) {
+        private ActivityRetainedComponentImpl(AppComponentImpl componentImpl, SavedStateHandleHolder module) {
             this.componentImpl = componentImpl;
 
             initialize(module);
         }
 
-        private void initialize(final K5.g_2 moduleParam) {
-            // Id 0 is the only binding here. a() casts its result to E5.a_2, so K5.c_2.a() must
+        private void initialize(final SavedStateHandleHolder moduleParam) {
+            // Id 0 is the only binding here. a() casts its result to ActivityRetainedLifecycle, so ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() must
             // return that type.
-            this.providerSavedStateHandleHolder = N5.a_2.a(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, 0));
+            this.providerSavedStateHandleHolder = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, 0));
         }
 
         @Override
-        public E5.a_2 a() {
-            return (E5.a_2) providerSavedStateHandleHolder.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) providerSavedStateHandleHolder.get();
         }
 
         @Override
-        public I5.a_2 b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             // Each call gives a new ActivityComponentBuilder. Activity components built from it
             // point back to this retained component and the app component.
             return new ActivityComponentBuilder(componentImpl, activityRetainedComponentImpl);
         }
 
-        private static final class SwitchingProvider implements N5.d_2 {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl componentImpl;
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
@@ -1306,7 +1334,7 @@ public abstract class AppComponent {
             public Object get() {
                 switch (id) {
                     case 0:
-                        return K5.c_2.a();
+                        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                     default:
                         throw new AssertionError(id);
@@ -1355,10 +1383,10 @@ public abstract class AppComponent {
         }
 
         @Override
-        public J5.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the activity component's a(), so a fragment and its activity get the
             // same key map from g(), each with a new builder per call.
-            return activityComponentImpl.a();
+            return activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -1521,7 +1549,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void d(Pa.u_2 fragment) {
+        public void d(u_2 fragment) {
 
         }
 
@@ -1740,29 +1768,29 @@ public abstract class AppComponent {
         }
 
         @Override
-        public J5.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // J5.b_2.a pairs the key map from g() with a new ViewModelComponentBuilder. Each build
             // of that builder creates a separate ViewModelImpl with its own data source and
             // repository providers.
-            return J5.b_2.a(g(), new ViewModelComponentBuilder(componentImpl, activityRetainedComponentImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(componentImpl, activityRetainedComponentImpl));
         }
 
         @Override
-        public I5.e_2 r() {
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelComponentBuilder(componentImpl, activityRetainedComponentImpl);
         }
 
         @Override
-        public I5.c_2 s() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(componentImpl, activityRetainedComponentImpl, activityComponentImpl);
         }
 
         @Override
-        public Map g() {
+        public Map getViewModelKeys() {
             // This map carries the same 64 keys as ViewModelImpl.a(), in the same order, so a key
             // added to one map needs its counterpart in the other. The values come from static
             // calls on other classes, not from ViewModelImpl's providers.
-            return N5.b_2.a(o_2.a(64).f("gb.E", gb.F_2.a()).f("rb.a", rb.b_2.a()).f("Db.z", Db.A_2.a()).f("rb.j", rb.k_2.a()).f("sb.D", sb.E_2.a()).f("sjw.core.monkeysphone.ui.screen.contact.c", tb.v_2.a()).f("vb.k", vb.l_2.a()).f("vb.S", vb.T_2.a()).f("Ab.u", Ab.v_2.a()).f("Tb.i", Tb.j_2.a()).f("Xb.r", Xb.s_2.a()).f("Zb.z", Zb.A_2.a()).f("cc.l", cc.m_2.a()).f("bc.A", bc.B_2.a()).f("dc.i", dc.j_2.a()).f("Wb.m", Wb.n_2.a()).f("ec.J", ec.K_2.a()).f("Yb.x", Yb.y_2.a()).f("vd.y", vd.z_2.a()).f("ic.d", ic.e_2.a()).f("pc.d", pc.e_2.a()).f("uc.e", uc.f_2.a()).f("zc.k", zc.l_2.a()).f("Ec.e", Ec.f_2.a()).f("Jc.e", Jc.f_2.a()).f("Oc.g", Oc.h_2.a()).f("Pc.H", Pc.I_2.a()).f("Nc.Q", Nc.S_2.a()).f("Bd.A", Bd.B_2.a()).f("id.D", id.E_2.a()).f("kd.s", kd.t_2.a()).f("qd.t", qd.u_2.a()).f("nd.o", nd.p_2.a()).f("pd.C", pd.E_2.a()).f("sd.p", sd.q_2.a()).f("sd.y0", z0_2.a()).f("od.j", od.k_2.a()).f("pd.f0", g0_2.a()).f("ld.J", ld.K_2.a()).f("yd.y", yd.z_2.a()).f("ud.v", ud.w_2.a()).f("sjw.core.monkeysphone.ui.screen.detailmobile.c0", o1_2.a()).f("Cd.i", Cd.j_2.a()).f("pb.b", pb.c_2.a()).f("gc.I", gc.J_2.a()).f("Rd.e", Rd.f_2.a()).f("Td.u", Td.v_2.a()).f("Vd.b0", Vd.c0_2.a()).f("sjw.core.monkeysphone.ui.screen.recorder.save.c", Zd.g_2.a()).f("Ud.n", Ud.o_2.a()).f("zd.B", zd.C_2.a()).f("ce.s", ce.t_2.a()).f("jb.q", jb.B_2.a()).f("ib.A", ib.B_2.a()).f("ib.J", ib.K_2.a()).f("he.m", he.n_2.a()).f("qb.e", qb.f_2.a()).f("sjw.core.monkeysphone.ui.screen.supportpricechange.c", je.g_2.a()).f("ke.m", ke.n_2.a()).f("le.y", le.z_2.a()).f("me.u", me.x_2.a()).f("pe.i", pe.j_2.a()).f("re.n", re.o_2.a()).f("te.a", te.b_2.a()).a());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(64).put("gb.E_2", gb.F_2.a()).put("rb.a_2", rb.b_2.a()).put("Db.z_2", Db.A_2.a()).put("rb.j_2", rb.k_2.a()).put("sb.D_2", sb.E_2.a()).put("sjw.core.monkeysphone.ui.screen.contact.c_2", tb.v_2.a()).put("vb.k_2", vb.l_2.a()).put("vb.S_2", vb.T_2.a()).put("Ab.u_2", Ab.v_2.a()).put("Tb.i_2", Tb.j_2.a()).put("Xb.r_2", Xb.s_2.a()).put("Zb.z_2", Zb.A_2.a()).put("cc.l_2", cc.m_2.a()).put("bc.A_2", bc.B_2.a()).put("dc.i_2", dc.j_2.a()).put("Wb.m_2", Wb.n_2.a()).put("ec.J_2", ec.K_2.a()).put("Yb.x_2", Yb.y_2.a()).put("vd.y_2", vd.z_2.a()).put("ic.d_2", ic.e_2.a()).put("pc.d_2", pc.e_2.a()).put("uc.e_2", uc.f_2.a()).put("zc.k_2", zc.l_2.a()).put("Ec.e_2", Ec.f_2.a()).put("Jc.e_2", Jc.f_2.a()).put("Oc.g_2", Oc.h_2.a()).put("Pc.H_2", Pc.I_2.a()).put("Nc.Q_2", Nc.S_2.a()).put("Bd.A_2", Bd.B_2.a()).put("id.D_2", id.E_2.a()).put("kd.s_2", kd.t_2.a()).put("qd.t_2", qd.u_2.a()).put("nd.o_2", nd.p_2.a()).put("pd.C_2", pd.E_2.a()).put("sd.p_2", sd.q_2.a()).put("sd.y0_2", z0_2.a()).put("od.j_2", od.k_2.a()).put("pd.f0_2", g0_2.a()).put("ld.J_2", ld.K_2.a()).put("yd.y_2", yd.z_2.a()).put("ud.v_2", ud.w_2.a()).put("sjw.core.monkeysphone.ui.screen.detailmobile.c0_2", o1_2.a()).put("Cd.i_2", Cd.j_2.a()).put("pb.b_2", pb.c_2.a()).put("gc.I_2", gc.J_2.a()).put("Rd.e_2", Rd.f_2.a()).put("Td.u_2", Td.v_2.a()).put("Vd.b0_2", Vd.c0_2.a()).put("sjw.core.monkeysphone.ui.screen.recorder.save.c_2", Zd.g_2.a()).put("Ud.n_2", Ud.o_2.a()).put("zd.B_2", zd.C_2.a()).put("ce.s_2", ce.t_2.a()).put("jb.q_2", jb.B_2.a()).put("ib.A_2", ib.B_2.a()).put("ib.J_2", ib.K_2.a()).put("he.m_2", he.n_2.a()).put("qb.e_2", qb.f_2.a()).put("sjw.core.monkeysphone.ui.screen.supportpricechange.c_2", je.g_2.a()).put("ke.m_2", ke.n_2.a()).put("le.y_2", le.z_2.a()).put("me.u_2", me.x_2.a()).put("pe.i_2", pe.j_2.a()).put("re.n_2", re.o_2.a()).put("te.a_2", te.b_2.a()).build());
         }
 
         private MainActivity injectMainActivity(MainActivity mainActivity) {
@@ -1793,7 +1821,7 @@ public abstract class AppComponent {
         private ActCompareTotal injectActCompareTotal(ActCompareTotal actCompareTotal) {
             // ActCompareTotal receives the value of retrofitProvider directly, the same field case
             // 0 reads to build the api.
-            sjw.core.monkeysphone.ui.screen.comparesangdam.k_2.a(actCompareTotal, (Z6.J_2) componentImpl.retrofitProvider.get());
+            sjw.core.monkeysphone.ui.screen.comparesangdam.k_2.a(actCompareTotal, (Retrofit) componentImpl.retrofitProvider.get());
             return actCompareTotal;
         }
     }

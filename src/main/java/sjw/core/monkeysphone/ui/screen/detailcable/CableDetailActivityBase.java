@@ -2,25 +2,31 @@ package sjw.core.monkeysphone.ui.screen.detailcable;
 
 import di.CableDetailComponent;
 
-import K5.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import sjw.core.monkeysphone.BaseActivity;
 
-abstract class CableDetailActivityBase extends BaseActivity implements M5.c_2
+abstract class CableDetailActivityBase extends BaseActivity implements GeneratedComponentManagerHolder
 {
 	/**
 	 * Volatile plus the double-checked lock in getComponentManager ensure a single manager even
 	 * with concurrent callers.
 	 */
-	private volatile K5.a_2 componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentLock;
 	private boolean injected;
-	private g_2 lifecycleHandle;
+	private SavedStateHandleHolder lifecycleHandle;
 	
 	CableDetailActivityBase()
 	{
@@ -32,9 +38,9 @@ abstract class CableDetailActivityBase extends BaseActivity implements M5.c_2
 	
 	private void registerInjector()
 	{
-		X(new d.b_2()
+		addOnContextAvailableListener(new OnContextAvailableListener()
 		{
-			@Override public void a(Context context)
+			@Override public void onContextAvailable(Context context)
 			{
 				inject();
 			}
@@ -43,13 +49,13 @@ abstract class CableDetailActivityBase extends BaseActivity implements M5.c_2
 	
 	private void injectIfNeeded()
 	{
-		if (getApplication() instanceof M5.b_2)
+		if (getApplication() instanceof GeneratedComponentManager)
         {
             // Only set when the application type check passes. Otherwise it stays null, which
             // onDestroy checks.
-            lifecycleHandle = getComponentManager().b();
-            if (lifecycleHandle.b())
-                lifecycleHandle.c(l());
+            lifecycleHandle = componentManager().getSavedStateHandleHolder();
+            if (lifecycleHandle.isInvalid())
+                lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
         }
 	}
 	
@@ -60,11 +66,11 @@ abstract class CableDetailActivityBase extends BaseActivity implements M5.c_2
 		if (!injected)
         {
             injected = true;
-            ((CableDetailComponent)f()).inject((CableDetailActivity)M5.e_2.a(this));
+            ((CableDetailComponent)generatedComponent()).inject((CableDetailActivity)UnsafeCasts.unsafeCast(this));
         }
 	}
 	
-	public final K5.a_2 getComponentManager()
+	public final ActivityComponentManager componentManager()
 	{
 		if (componentManager == null)
 			synchronized (componentLock)
@@ -75,21 +81,21 @@ abstract class CableDetailActivityBase extends BaseActivity implements M5.c_2
 		return componentManager;
 	}
 	
-	protected K5.a_2 createComponentManager()
+	protected ActivityComponentManager createComponentManager()
 	{
-		return new K5.a_2(this);
+		return new ActivityComponentManager(this);
 	}
 	
 	@Override
-	public final Object f()
+	public final Object generatedComponent()
 	{
-		return getComponentManager().f();
+		return componentManager().generatedComponent();
 	}
 	
 	@Override
-	public k0_2.c_2 k()
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return J5.a_2.a(this, super.k());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
@@ -104,6 +110,6 @@ abstract class CableDetailActivityBase extends BaseActivity implements M5.c_2
 	{
 		super.onDestroy();
 		if (lifecycleHandle != null)
-            lifecycleHandle.a();
+            lifecycleHandle.clear();
 	}
 }

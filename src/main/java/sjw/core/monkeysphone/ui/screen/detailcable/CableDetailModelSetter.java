@@ -1,6 +1,6 @@
 package sjw.core.monkeysphone.ui.screen.detailcable;
 
-import binding.BadgeBinding;
+import D9.BadgeBinding;
 
 /**
  * CableDetailActivity 내부 필드를 직접 설정하기 위한 클래스

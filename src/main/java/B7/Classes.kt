@@ -1,0 +1,5 @@
+package B7
+
+import app.api.ApiService
+
+class a_2(val api: ApiService)

@@ -1,0 +1,3 @@
+package C9
+
+class a_2(val dataSource: v7.a_2)

@@ -1,0 +1,3 @@
+package I9
+
+class a_2(val dataSource: A7.a_2)

@@ -1,0 +1,3 @@
+package Jb
+
+object o1_2 { @JvmStatic fun a() = true }

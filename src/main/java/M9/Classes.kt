@@ -1,0 +1,3 @@
+package M9
+
+class a_2(val dataSource: E7.a_2)

@@ -1,0 +1,3 @@
+package O9
+
+class a_2(val dataSource: G7.a_2)

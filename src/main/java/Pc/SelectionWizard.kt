@@ -1,0 +1,5 @@
+package Pc
+
+import androidx.fragment.app.Fragment
+
+open class SelectionWizard : Fragment()

@@ -1,0 +1,3 @@
+package Sa
+
+class a_2(val repository: J9.a_2)

@@ -1,0 +1,5 @@
+package Td
+
+import androidx.fragment.app.DialogFragment
+
+open class ReceiptDialog : DialogFragment()

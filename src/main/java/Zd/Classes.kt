@@ -1,0 +1,3 @@
+package Zd
+
+object g_2 { @JvmStatic fun a() = true }

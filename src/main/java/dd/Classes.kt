@@ -1,0 +1,3 @@
+package dd
+
+class b_2(val dataSource: cd.a_2)

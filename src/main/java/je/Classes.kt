@@ -1,0 +1,3 @@
+package je
+
+object g_2 { @JvmStatic fun a() = true }

@@ -1,0 +1,8 @@
+package ke
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+
+class i_2 : Fragment()
+class m_2(val repository: P9.a_2) : ViewModel()
+object n_2 { @JvmStatic fun a() = true }

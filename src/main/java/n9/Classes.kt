@@ -1,0 +1,3 @@
+package n9
+
+class a_2(val dataSource: g7.a_2)

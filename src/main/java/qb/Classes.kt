@@ -1,0 +1,9 @@
+package qb
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+class b_2 : Fragment()
+class e_2(val repository: P9.a_2, val savedStateHandle: SavedStateHandle) : ViewModel()
+object f_2 { @JvmStatic fun a() = true }

@@ -1,0 +1,5 @@
+package re
+
+import androidx.fragment.app.DialogFragment
+
+open class SelectDialog : DialogFragment()

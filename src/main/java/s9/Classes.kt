@@ -1,0 +1,3 @@
+package s9
+
+class a_2(val dataSource: l7.a_2)

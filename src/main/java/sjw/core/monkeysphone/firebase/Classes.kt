@@ -1,0 +1,10 @@
+package sjw.core.monkeysphone.firebase
+
+import D9.BadgeBinding
+import sjw.core.monkeysphone.BaseActivity
+
+class PushActivity : BaseActivity()
+/** Members-injector: sets the field the component injects. */
+object c_2 {
+    @JvmStatic fun a(instance: MyFirebaseMessagingService, badgeBinding: BadgeBinding) { instance.badgeBinding = badgeBinding }
+}

@@ -1,0 +1,5 @@
+package sjw.core.monkeysphone.ui.screen.find
+
+import sjw.core.monkeysphone.BaseActivity
+
+class FindEmailPasswordActivity : BaseActivity()

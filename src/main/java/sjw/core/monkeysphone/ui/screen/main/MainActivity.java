@@ -1,0 +1,99 @@
+package sjw.core.monkeysphone.ui.screen.main;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import D9.BadgeBinding;
+
+import app.dialog.FreeSettopDiscountDialog;
+import app.dialog.OptionDialog2;
+import app.dialog.PresetSortDialog;
+import app.dialog.TelecomSelectDialog;
+import app.dialog.YakjungPlanDialog;
+import app.dialog.u_2;
+
+import cb.Telecom;
+
+import e7.CableItem;
+
+import sjw.core.monkeysphone.R;
+
+/**
+ * The launcher: a plain menu with one button per screen that no other screen of this part of the
+ * app opens, each opened as its builder asks.
+ */
+public class MainActivity extends MainActivityBase {
+    BadgeBinding badgeBinding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        addMenu("자료실 메뉴", this::showLibraryMenu);
+        addMenu("화면 캡쳐", this::showScreenCapture);
+        addMenu("무료 셋톱 할인", () -> FreeSettopDiscountDialog.FACTORY.newInstance("무료 셋톱 할인").show(getSupportFragmentManager(), "free"));
+        addMenu("약정 요금제", this::showContractPlans);
+        addMenu("통신사 선택", this::showTelecomSelect);
+        addMenu("프리셋 정렬", this::showPresetSort);
+    }
+
+    private void toast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    private void addMenu(String label, Runnable open) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(v -> open.run());
+        ((LinearLayout) findViewById(R.id.menu)).addView(button);
+    }
+
+    /** The library's option menu; each button's badge follows the LIBRARY counts of its key. */
+    private void showLibraryMenu() {
+        String[] labels = {"서식지", "계약서", "가이드북"};
+        View.OnClickListener[] listeners = new View.OnClickListener[labels.length];
+        for (int n = 0; n < labels.length; n++) {
+            String label = labels[n];
+            listeners[n] = v -> toast(label);
+        }
+        OptionDialog2.Builder builder = new OptionDialog2.Builder(
+                new int[]{R.drawable.ic_menu_form, R.drawable.ic_menu_contract, R.drawable.ic_menu_guide}, labels, listeners);
+        builder.setTitle("자료실");
+        builder.setBadgeKeys(new String[]{"form", "contract", "guide"}).build().show(getSupportFragmentManager(), "option");
+    }
+
+    /** Captures the consultation summary screen under the key "consult". */
+    private void showScreenCapture() {
+        u_2 dialog = u_2.newInstance("상담 내역", "고객님의 상담 내역입니다.", "consult");
+        dialog.setCaptureCallbacks((key, file) -> toast(file.getName()), null);
+        dialog.show(getSupportFragmentManager(), "capture");
+    }
+
+    private void showContractPlans() {
+        YakjungPlanDialog dialog = YakjungPlanDialog.FACTORY.newInstance("약정 요금제", Telecom.SKT);
+        dialog.setOnApplyListener(plan -> toast(plan.getTitle()));
+        dialog.show(getSupportFragmentManager(), "plan");
+    }
+
+    private void showTelecomSelect() {
+        TelecomSelectDialog.Builder builder = new TelecomSelectDialog.Builder();
+        builder.setMessage("연동할 통신사와 회선을 선택해주세요.");
+        builder.setTelecoms(new Telecom[]{Telecom.SKT, Telecom.KT, Telecom.LG});
+        builder.setYogumList(new CableItem[]{new CableItem("인터넷"), new CableItem("TV")});
+        builder.setIsSelectTelecom(true);
+        builder.setIsSelectYogum(true);
+        TelecomSelectDialog dialog = builder.build();
+        dialog.setSelectListener((telecom, sub, line, soho) -> toast(telecom + " " + (line + 1) + "회선"));
+        dialog.show(getSupportFragmentManager(), "telecom");
+    }
+
+    private void showPresetSort() {
+        PresetSortDialog dialog = new PresetSortDialog();
+        dialog.setPresetOnly(true);
+        dialog.setListener(() -> toast("프리셋 순서를 저장했습니다."));
+        dialog.show(getSupportFragmentManager(), "sort");
+    }
+}

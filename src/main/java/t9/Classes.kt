@@ -1,0 +1,3 @@
+package t9
+
+class a_2(val dataSource: m7.a_2)

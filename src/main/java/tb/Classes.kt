@@ -1,0 +1,3 @@
+package tb
+
+object v_2 { @JvmStatic fun a() = true }
