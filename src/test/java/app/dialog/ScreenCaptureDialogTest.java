@@ -41,7 +41,9 @@ public class ScreenCaptureDialogTest {
     @Test
     public void singleCaptureShowsProgressWritesTheKeysFileAndCloses() {
         u_2 dialog = show();
-        dialog.setCaptureCallbacks((key, file) -> saved.add(file), null);
+        List<Integer> drawn = new ArrayList<>();
+        dialog.setCaptureCallbacks((key, file) -> saved.add(file), bitmap -> drawn.add(bitmap.getWidth()));
+        int width = dialog.requireView().getWidth();
         dialog.requireView().findViewById(R.id.capture_button).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -50,6 +52,7 @@ public class ScreenCaptureDialogTest {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(List.of(new File(dir, "consult.png")), saved);
         assertTrue(saved.get(0).length() > 0);
+        assertEquals(List.of(width), drawn);
         assertFalse(progress.isShowing());
         assertFalse(dialog.isAdded());
     }

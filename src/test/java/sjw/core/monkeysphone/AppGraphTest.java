@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import sjw.core.monkeysphone.firebase.MyFirebaseMessagingService;
 import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailActivity;
 import sjw.core.monkeysphone.ui.screen.main.MainActivity;
 
@@ -34,6 +35,7 @@ public class AppGraphTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(app.c(), field(main, "badgeBinding"));
         assertSame(app.c(), field(Robolectric.buildActivity(CableDetailActivity.class).setup().get(), "badgeBinding"));
+        assertSame(app.c(), field(Robolectric.setupService(MyFirebaseMessagingService.class), "badgeBinding"));
 
         // The activity's default factory is Hilt's: the key names gb.E_2, so the component builds it.
         gb.E_2 viewModel = new ViewModelProvider(main).get(gb.E_2.class);
