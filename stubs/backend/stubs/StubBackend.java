@@ -35,6 +35,7 @@ public final class StubBackend {
     public static StubBackend all() {
         StubBackend backend = new StubBackend();
         PresetArea.register(backend);
+        CableArea.register(backend);
         return backend;
     }
 

@@ -31,6 +31,7 @@ public abstract class DialogRequest {
         return thread;
     });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final String NETWORK_FAILURE = "서버와의 연결에 실패하였습니다.\n네트워크 연결 상태를 확인해주세요.";
 
     protected final Context context;
     private final String path;
@@ -61,7 +62,8 @@ public abstract class DialogRequest {
                 response = read(new JSONObject(reply.body().string()));
             } catch (IOException | JSONException e) {
                 code = -1;
-                response = new FormResponse("N", e.getMessage());
+                // The screens tell the user only of this message, the one a server out of reach gives.
+                response = new FormResponse("N", e instanceof IOException ? NETWORK_FAILURE : e.getMessage());
             }
             int status = code;
             FormResponse result = response;

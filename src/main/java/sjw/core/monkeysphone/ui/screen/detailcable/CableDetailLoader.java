@@ -1,24 +1,24 @@
 package sjw.core.monkeysphone.ui.screen.detailcable;
 
 import form.FormLoader;
-import form.FormResponse;
+import ab.FormResponse;
 
 import android.content.Context;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import model.FormSource;
-import model.PrintItem;
+import e7.PrintItem;
 
 class CableDetailLoader extends FormLoader
 {
 	final CableDetailActivity activity;
 	final int position;
-	private final m_2 fragmentManager;
+	private final DialogFragment fragmentManager;
 	private final PrintItem first;
 	private final PrintItem second;
 	
-	CableDetailLoader(CableDetailActivity activity, Context context, FormLoader.Config config, FormSource item, int position, PrintItem first, PrintItem second, m_2 fragmentManager)
+	CableDetailLoader(CableDetailActivity activity, Context context, FormLoader.Config config, FormSource item, int position, PrintItem first, PrintItem second, DialogFragment fragmentManager)
 	{
 		super(context, config, item);
 		this.activity = activity;
@@ -40,6 +40,6 @@ class CableDetailLoader extends FormLoader
 		
 		// Runs whatever the response result was.
 		CableDetailActivity.applyPrintItems(activity, position, first, second);
-		fragmentManager.Z1();
+		fragmentManager.dismiss();
 	}
 }

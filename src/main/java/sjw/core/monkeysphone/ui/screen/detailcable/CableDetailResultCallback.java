@@ -13,7 +13,7 @@ import dialog.LinkDialog;
 
 import request.Requests.Callback;
 
-import util.ToastUtil;
+import c7.ToastUtil;
 
 import model.CableLoadResult;
 
@@ -54,17 +54,17 @@ class CableDetailResultCallback implements Callback
 				
 				if (current == SalesState.PREMIUM_ALL && next != SalesState.PREMIUM_ALL)
 				{
-					ToastUtil.showToast(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 총액결합할인으로 적용됩니다.");
+					ToastUtil.show(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 총액결합할인으로 적용됩니다.");
 					resultNoti = PremiumLabels.totalDiscountLabel();
 				}
 				else if (current == SalesState.PREMIUM_CONTRIBUTE && next != SalesState.PREMIUM_CONTRIBUTE)
 				{
-					ToastUtil.showToast(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 총액결합할인으로 적용됩니다.");
+					ToastUtil.show(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 총액결합할인으로 적용됩니다.");
 					resultNoti = PremiumLabels.totalDiscountLabel();
 				}
 				else if (current == SalesState.PREMIUM_FLAT_RATE && next != SalesState.PREMIUM_FLAT_RATE)
 				{
-					ToastUtil.showToast(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 정액결합할인으로 적용됩니다.");
+					ToastUtil.show(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 정액결합할인으로 적용됩니다.");
 					resultNoti = PremiumLabels.flatDiscountLabel();
 				}
 				
@@ -87,7 +87,7 @@ class CableDetailResultCallback implements Callback
 					// through unchanged.
 					SalesState adjNext = next == SalesState.ALL ? SalesState.PREMIUM_ALL : next == SalesState.CONTRIBUTE ? SalesState.PREMIUM_CONTRIBUTE : next == SalesState.FLAT_RATE ? SalesState.PREMIUM_FLAT_RATE : next;
 					
-					ToastUtil.showToast(CableDetailActivity.getAppContext(), "요금제가 조건이 충족되어 프리미엄 가족결합으로 적용됩니다.");
+					ToastUtil.show(CableDetailActivity.getAppContext(), "요금제가 조건이 충족되어 프리미엄 가족결합으로 적용됩니다.");
 					
 					activity.detailModel.getSummary().setPlanLabel(resultNoti);
 					activity.detailModel.getPlan().setLabel(resultNoti);
@@ -174,9 +174,9 @@ class CableDetailResultCallback implements Callback
 					{
 						// If the total exceeds a nonzero base, the dialog opens without a toast.
 						if (sumBase > sumTotal)
-							ToastUtil.showToastAt(CableDetailActivity.getAppContext(), "적용할 수 있는 모바일 할인액이 남아있습니다.\n월 할인액을 재설정해주세요.", Gravity.CENTER, 1);
+							ToastUtil.show(CableDetailActivity.getAppContext(), "적용할 수 있는 모바일 할인액이 남아있습니다.\n월 할인액을 재설정해주세요.", Gravity.CENTER, 1);
 						else if (sumBase == 0)
-							ToastUtil.showToast(CableDetailActivity.getAppContext(), "나눔할인은 모바일 2회선 이상 결합 시 할인 가능합니다.");
+							ToastUtil.show(CableDetailActivity.getAppContext(), "나눔할인은 모바일 2회선 이상 결합 시 할인 가능합니다.");
 						
 						LinkDialog.Builder builder = new LinkDialog.Builder((PlanLinker)activity.detailModel.getPlan());
 						builder.setLinkGroup(CableDetailActivity.getLinkGroup(activity));
@@ -190,7 +190,7 @@ class CableDetailResultCallback implements Callback
 						
 						linkDialog.setLinkListener(new CableDetailLinkListener(this));
 						
-						linkDialog.o2(activity.n0(), linkDialog.getClass().getSimpleName());
+						linkDialog.show(activity.getSupportFragmentManager(), linkDialog.getClass().getSimpleName());
 					}
 				}
 			}

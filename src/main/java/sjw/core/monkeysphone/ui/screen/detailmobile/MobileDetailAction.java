@@ -1,6 +1,6 @@
 package sjw.core.monkeysphone.ui.screen.detailmobile;
 
-import model.CableItem;
+import e7.CableItem;
 import model.ConsultingData;
 
 /**
