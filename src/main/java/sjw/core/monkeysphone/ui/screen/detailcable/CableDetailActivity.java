@@ -72,6 +72,8 @@ public class CableDetailActivity extends CableDetailActivityBase {
         iotView = findViewById(R.id.cable_iot);
         lineContainer = findViewById(R.id.cable_lines);
         detailModel = (ConsultingData) getIntent().getSerializableExtra(EXTRA_CONSULTING);
+        // Opened without a consultation, the screen shows an empty one.
+        if (detailModel == null) detailModel = new ConsultingData("");
         lineItems = detailModel.getPlan() == null ? new PlanItem[5] : detailModel.getPlan().createLineItems(5);
         if (detailModel.hasSummary()) {
             selectionView.setBaseItem(new PrintItem(detailModel.getSummary().getTitle(), null, null, null));
