@@ -18,8 +18,16 @@ import app.dialog.u_2;
 import cb.Telecom;
 
 import e7.CableItem;
+import e7.ProductOption;
+import e7.ProductType;
+
+import model.ConsultingData;
+
+import plan.FamilyPlan;
+import plan.SalesState;
 
 import sjw.core.monkeysphone.R;
+import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailActivity;
 
 /**
  * The launcher: a plain menu with one button per screen that no other screen of this part of the
@@ -38,6 +46,7 @@ public class MainActivity extends MainActivityBase {
         addMenu("약정 요금제", this::showContractPlans);
         addMenu("통신사 선택", this::showTelecomSelect);
         addMenu("프리셋 정렬", this::showPresetSort);
+        addMenu("유선 상품 상세", this::showCableDetail);
     }
 
     private void toast(String text) {
@@ -95,5 +104,15 @@ public class MainActivity extends MainActivityBase {
         dialog.setPresetOnly(true);
         dialog.setListener(() -> toast("프리셋 순서를 저장했습니다."));
         dialog.show(getSupportFragmentManager(), "sort");
+    }
+
+    /** The cable detail of a consultation with internet and TV picked, on a family bundle. */
+    private void showCableDetail() {
+        ConsultingData data = new ConsultingData("C1");
+        data.setOptions(ProductType.NET, new ProductOption("1", ProductType.NET, "N100", "기가인터넷 500M", 1));
+        data.setOptions(ProductType.TV, new ProductOption("2", ProductType.TV, "T100", "지니TV 베이직", 1));
+        data.setSummary(new ConsultingData.Summary("인터넷+TV 결합", "인터넷과 TV를 함께 가입합니다."));
+        data.setPlan(new FamilyPlan("총액결합할인", SalesState.ALL));
+        startActivity(CableDetailActivity.newIntent(this, data));
     }
 }

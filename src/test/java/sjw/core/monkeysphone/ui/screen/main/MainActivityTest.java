@@ -2,6 +2,7 @@ package sjw.core.monkeysphone.ui.screen.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import sjw.core.monkeysphone.R;
+import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailActivity;
 import stubs.StubBackend;
 
 /** The launcher's menu; also the start command's run, which leaves target/screenshot.png. */
@@ -43,13 +45,16 @@ public class MainActivityTest {
 
             LinearLayout menu = activity.findViewById(R.id.menu);
             String[] tags = {"option", "capture", "free", "plan", "telecom", "sort"};
-            assertEquals(tags.length, menu.getChildCount());
+            assertEquals(tags.length + 1, menu.getChildCount());
             assertEquals("자료실 메뉴", ((Button) menu.getChildAt(0)).getText().toString());
             for (int n = 0; n < tags.length; n++) {
                 menu.getChildAt(n).performClick();
                 ShadowLooper.idleMainLooper();
                 assertTrue(tags[n], activity.getSupportFragmentManager().findFragmentByTag(tags[n]).isAdded());
             }
+            menu.getChildAt(tags.length).performClick();
+            assertEquals(CableDetailActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             OptionDialog2 options = (OptionDialog2) activity.getSupportFragmentManager().findFragmentByTag("option");
             assertEquals(3, ((LinearLayout) options.requireView().findViewById(R.id.button_container)).getChildCount());
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("capture") instanceof u_2);
