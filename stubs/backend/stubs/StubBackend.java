@@ -36,6 +36,7 @@ public final class StubBackend {
         StubBackend backend = new StubBackend();
         MemberStoreArea.register(backend);
         PresetArea.register(backend);
+        FormArea.register(backend);
         return backend;
     }
 

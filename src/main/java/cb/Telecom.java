@@ -24,6 +24,26 @@ public enum Telecom {
         return typeIconRes;
     }
 
+    /** The telecom key ({@code tk_idx}) the backend files a telecom's forms under; "" for none. */
+    public static String keyOf(Telecom telecom) {
+        return telecom == null ? "" : String.valueOf(telecom.ordinal() + 1);
+    }
+
+    /** The key of a telecom pair: the main telecom's key, joined by the sub telecom's when there is one. */
+    public static String combine(Telecom main, Telecom sub) {
+        return sub == null ? keyOf(main) : keyOf(main) + "_" + keyOf(sub);
+    }
+
+    /** A wireless pair: the line's telecom, and the telecom it moves from (if any), which must differ. */
+    public static boolean isPrimary(Telecom first, Telecom second) {
+        return first != null && first != second;
+    }
+
+    /** A wired pair: a wired line combines only with the same telecom's line, if any. */
+    public static boolean isCompatible(Telecom first, Telecom second) {
+        return first != null && (second == null || second == first);
+    }
+
     /** SKT and KT link SOHO (business) lines by choosing the telecom; LG has its own NORMAL/SOHO row. */
     public static boolean isSohoCapable(Telecom telecom) {
         return telecom == SKT || telecom == KT;

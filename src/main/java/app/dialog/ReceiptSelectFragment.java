@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import c7.ClientUtil;
 
@@ -30,7 +30,7 @@ import re.SelectDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class ReceiptSelectFragment extends BaseFragment {
 
     /**
      * Setting state through these accessors does not update any card; SubmitTask calls
-     * setCardSelected itself afterwards.
+     * setSelectedState itself afterwards.
      */
     static void setTelecom(ReceiptSelectFragment fragment, Account telecom) {
         fragment.telecom = telecom;
@@ -92,24 +92,24 @@ public class ReceiptSelectFragment extends BaseFragment {
     }
 
     @Override
-    protected String buildSummary() {
+    protected String getSummaryHtml() {
         // Each section adds "<br>" only when text already precedes it, so the HTML never starts
         // with a break. When nothing is selected, the result is an empty string.
         StringBuilder buff = new StringBuilder();
         if (this.mainList != null && this.mainList.size() > 0) {
             if (buff.length() > 0) buff.append("<br>");
             buff.append("<B>무선 서식지 : </B>");
-            buff.append(formatNames(this.mainList, false));
+            buff.append(getFileNameFromList(this.mainList, false));
         }
         if (this.subList != null && this.subList.size() > 0) {
             if (buff.length() > 0) buff.append("<br>");
             buff.append("<B>유선 서식지 : </B>");
-            buff.append(formatNames(this.subList, false));
+            buff.append(getFileNameFromList(this.subList, false));
         }
         if (this.submitRequest != null) {
             if (buff.length() > 0) buff.append("<br>");
             buff.append("<B>수납 요청서 : </B>");
-            buff.append(this.submitRequest.getName());
+            buff.append(this.submitRequest.getFormName());
         }
         return buff.toString();
     }
@@ -120,60 +120,60 @@ public class ReceiptSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    protected void onConfirm(PrintJob.PrintMode mode) {
+    protected void onPrint(PrintJob.PrintMode mode) {
         // Printing is dispatched first. The confirm task runs only when the receipt card is
         // selected, and it is keyed by the telecom of the chosen account.
         submitWithItems(mode, null);
         if (binding.receiptCard.getRoot().isSelected()) {
-            ConfirmTask task = new ConfirmTask(t());
+            ConfirmTask task = new ConfirmTask(getActivity());
             task.put("tk_idx", Telecom.keyOf(this.telecom.getTelecom()));
             task.execute(true, false);
         }
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStart() {
+        super.onStart();
         // All three cards are made visible before their selected state is decided.
         showCategories();
         // In the "printReservat" flow, the wireless selection is replaced by reservation forms
         // fetched from the server. Every other host only mirrors the stored lists onto the cards.
-        if (f0().equals("printReservat")) {
-            FormListTask task = new FormListTask(context, true, FormListTask.FormType.FORM_LIST) {
+        if (getTag().equals("printReservat")) {
+            FormListTask task = new FormListTask(mContext, true, FormListTask.FormType.FORM_LIST) {
                 @Override
-                public void onResult(int what, FormResponse response) {
+                public void onResponse(int what, FormResponse response) {
                     ArrayList forms = new ArrayList();
                     // Only result "Y" counts as success. Any other result deselects the wireless
                     // card and leaves mainList as it was.
                     if (response.getResult().equals("Y")) {
                         boolean reserve = false;
-                        ArrayList received = response.getForms();
+                        ArrayList received = response.getItems();
                         for (int n = 0; n < received.size(); n++) {
                             // Samsung devices on KT only take the Samsung reservation form
-                            if (currentTelecom == Telecom.KT && ((OrderInfo) orderInfo).getPhone() != null && ((OrderInfo) orderInfo).getPhone().getModelCode() != null && ((OrderInfo) orderInfo).getPhone().getModelName().contains("삼성")) {
+                            if (ReceiptSelectFragment.super.telecom == Telecom.KT && ((OrderInfo) printData).getPhone() != null && ((OrderInfo) printData).getPhone().getModelCode() != null && ((OrderInfo) printData).getPhone().getModelName().contains("삼성")) {
                                 // Every form whose name holds all three words is taken, each with
                                 // quantity 1, so several matches can be added.
-                                if (((FormData) received.get(n)).getName().contains("삼성") 
-                                    && ((FormData) received.get(n)).getName().contains("예약") 
-                                    && ((FormData) received.get(n)).getName().contains("신청서")) {
+                                if (((FormData) received.get(n)).getFormName().contains("삼성") 
+                                    && ((FormData) received.get(n)).getFormName().contains("예약") 
+                                    && ((FormData) received.get(n)).getFormName().contains("신청서")) {
                                     reserve = true;
-                                    ((FormData) received.get(n)).setQuantity(1);
+                                    ((FormData) received.get(n)).setCheckCount(1);
                                     forms.add((FormData) received.get(n));
                                 }
                             } else {
                                 // Outside that device case, forms whose name contains "삼성" are
                                 // skipped. Other reservation application forms are taken with
                                 // quantity 1.
-                                if (((FormData) received.get(n)).getName().contains("삼성")) {
+                                if (((FormData) received.get(n)).getFormName().contains("삼성")) {
 
-                                } else if (((FormData) received.get(n)).getName().contains("예약") && ((FormData) received.get(n)).getName().contains("신청서")) {
+                                } else if (((FormData) received.get(n)).getFormName().contains("예약") && ((FormData) received.get(n)).getFormName().contains("신청서")) {
                                     reserve = true;
-                                    ((FormData) received.get(n)).setQuantity(1);
+                                    ((FormData) received.get(n)).setCheckCount(1);
                                     forms.add((FormData) received.get(n));
                                 }
                             }
@@ -182,32 +182,32 @@ public class ReceiptSelectFragment extends BaseFragment {
                         // previous list stays, but the card shows as unselected.
                         if (reserve) {
                             mainList = forms;
-                            setCardSelected(binding.wirelessCard.getRoot(), true);
+                            setSelectedState(binding.wirelessCard.getRoot(), true);
                         } else {
-                            setCardSelected(binding.wirelessCard.getRoot(), false);
+                            setSelectedState(binding.wirelessCard.getRoot(), false);
                         }
                     } else {
-                        setCardSelected(binding.wirelessCard.getRoot(), false);
+                        setSelectedState(binding.wirelessCard.getRoot(), false);
                     }
                 }
             };
-            task.put("tk_idx", Telecom.keyOf(this.currentTelecom));
+            task.put("tk_idx", Telecom.keyOf(super.telecom));
             task.execute(true, false);
 
         } else {
             // A null list and an empty list both leave the card unselected.
-            setCardSelected(binding.wirelessCard.getRoot(), this.mainList != null && !this.mainList.isEmpty());
-            setCardSelected(binding.wiredCard.getRoot(), this.subList != null && !this.subList.isEmpty());
-            setCardSelected(binding.receiptCard.getRoot(), this.submitRequest != null);
+            setSelectedState(binding.wirelessCard.getRoot(), this.mainList != null && !this.mainList.isEmpty());
+            setSelectedState(binding.wiredCard.getRoot(), this.subList != null && !this.subList.isEmpty());
+            setSelectedState(binding.receiptCard.getRoot(), this.submitRequest != null);
         }
     }
 
     @Override
-    public void b1(View view, Bundle savedInstanceState) {
-        super.b1(view, savedInstanceState);
-        bindCard(binding.wirelessCard.getRoot(), 2131231686, "무선 서식지");
-        bindCard(binding.wiredCard.getRoot(), 2131231685, "유선 서식지");
-        bindCard(binding.receiptCard.getRoot(), 2131231689, "수납 요청서");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initMenuButton(binding.wirelessCard.getRoot(), 2131231686, "무선 서식지");
+        initMenuButton(binding.wiredCard.getRoot(), 2131231685, "유선 서식지");
+        initMenuButton(binding.receiptCard.getRoot(), 2131231689, "수납 요청서");
         binding.wirelessCard.getRoot().setOnClickListener(createClickListener());
         binding.wiredCard.getRoot().setOnClickListener(createClickListener());
         binding.receiptCard.getRoot().setOnClickListener(createClickListener());
@@ -225,17 +225,17 @@ public class ReceiptSelectFragment extends BaseFragment {
         if (view == binding.receiptCard.getRoot()) {
             if (this.submitRequest != null && this.telecom != null) {
                 // requireNonNull throws if the stored account has no telecom.
-                ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(G1()),
+                ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(requireContext()),
                         Objects.requireNonNull(this.telecom.getTelecom()), this.telecom);
                 dialog.setOnSelectedListener(telecom -> onRouteSelected(view, telecom));
-                dialog.o2(A(), ReceiptSelectFragment.class.getSimpleName());
+                dialog.show(getParentFragmentManager(), ReceiptSelectFragment.class.getSimpleName());
             }
             else {
             	SelectDialog.Companion.Builder builder = new SelectDialog.Companion.Builder();
-            	builder.setFlag(selectFlag);
+            	builder.setFlag(isWireless);
             	SelectDialog dialog = builder.build();
             	dialog.setCallback((picker, firstTel, secondTel) -> loadReceipt(view, picker, firstTel, secondTel));
-            	dialog.o2(A(), SelectDialog.class.getSimpleName());
+            	dialog.show(getParentFragmentManager(), SelectDialog.class.getSimpleName());
             }
         }
         else {
@@ -243,7 +243,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             // Other hosts take the current telecoms.
             boolean main = view == binding.wirelessCard.getRoot();
             Telecom firstTelecom = null, secondTelecom = null;
-            if (f0().equals(MainActivity.class.getSimpleName())) {
+            if (getTag().equals(MainActivity.class.getSimpleName())) {
                 if (main) {
                     if (this.mainList != null) {
                         firstTelecom = mainTelecom;
@@ -255,8 +255,8 @@ public class ReceiptSelectFragment extends BaseFragment {
                 }
             }
             else {
-                firstTelecom = currentTelecom;
-                secondTelecom = currentSubTelecom;
+                firstTelecom = super.telecom;
+                secondTelecom = super.subTelecom;
             }
             // The form picker opens directly only when the first telecom is known and the pair
             // passes the check for its card type: wired needs isCompatible, wireless needs
@@ -267,27 +267,27 @@ public class ReceiptSelectFragment extends BaseFragment {
             else {
             	SelectDialog.Companion.Builder builder = new SelectDialog.Companion.Builder();
             	// With no current telecom, the card type sets the flag; otherwise the flag is the
-            	// negation of selectFlag.
-            	builder.setFlag(currentTelecom == null ? main : selectFlag ? false : true);
+            	// negation of isWireless.
+            	builder.setFlag(super.telecom == null ? main : isWireless ? false : true);
             	SelectDialog dialog = builder.build();
             	dialog.setCallback((picker, firstTel, secondTel) -> applyResult(main, picker, firstTel, secondTel));
-            	dialog.o2(A(), SelectDialog.class.getSimpleName());
+            	dialog.show(getParentFragmentManager(), SelectDialog.class.getSimpleName());
             }
         }
     }
 
-    private void loadReceipt(View view, m_2 dialog, Telecom mainTelecom, Telecom subTelecom) {
-        SubmitTask task = new SubmitTask(this, B(), true, FormListTask.FormType.RECEIPT,
+    private void loadReceipt(View view, DialogFragment dialog, Telecom mainTelecom, Telecom subTelecom) {
+        SubmitTask task = new SubmitTask(this, getContext(), true, FormListTask.FormType.RECEIPT,
         		mainTelecom, subTelecom, view, dialog);
         // The receipt request is keyed on both telecoms combined.
         task.put("tk_idx", Telecom.combine(mainTelecom, subTelecom));
         task.execute(true, true);
     }
 
-    private void applyResult(boolean main, m_2 dialog, Telecom mainTelecom, Telecom subTelecom) {
+    private void applyResult(boolean main, DialogFragment dialog, Telecom mainTelecom, Telecom subTelecom) {
         openSelector(mainTelecom, subTelecom, main);
         // The telecom picker is closed after the form picker has been opened.
-        dialog.Z1();
+        dialog.dismiss();
     }
 
     private void openSelector(Telecom mainTelecom, Telecom subTelecom, boolean main) {
@@ -297,11 +297,11 @@ public class ReceiptSelectFragment extends BaseFragment {
     private void openSelectorWithTag(Telecom mainTelecom, Telecom subTelecom, boolean main, String tag) {
         FormSelectDialog.Builder builder = new AutoFormDialog.Builder(mainTelecom, subTelecom, main);
         // The picker starts from the list of the card being edited, which may be null.
-        builder.setList(main ? this.mainList : this.subList);
+        builder.setSelectedForms(main ? this.mainList : this.subList);
         FormSelectDialog dialog = builder.build();
         ((AutoFormDialog) dialog).setTag(tag);
-        dialog.setCallback((groupType, list, category, firstTel, secondTel, subTel) -> onSelectionChanged(main, groupType, list, category, firstTel, secondTel, subTel));
-        dialog.o2(A(), f0());
+        dialog.setOnFormSelectListener((groupType, list, category, firstTel, secondTel, subTel) -> onSelectionChanged(main, groupType, list, category, firstTel, secondTel, subTel));
+        dialog.show(getParentFragmentManager(), getTag());
     }
 
     private void onRouteSelected(View view, Account telecom) {
@@ -309,7 +309,7 @@ public class ReceiptSelectFragment extends BaseFragment {
         // Clearing the account also drops the request, so the two are never left half-set by this
         // path.
         if (telecom == null) this.submitRequest = null;
-        setCardSelected(view, telecom != null);
+        setSelectedState(view, telecom != null);
     }
 
     private void onSelectionChanged(boolean main, FormGroupType groupType, ArrayList list, Category category, Telecom firstTel, Telecom secondTel, Telecom subTel) {
@@ -327,7 +327,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             cl = binding.wiredCard.getRoot();
             this.subList = list;
         }
-        setCardSelected(cl, list != null && list.size() > 0);
+        setSelectedState(cl, list != null && list.size() > 0);
     }
 
     private void bindButtons() {
@@ -347,7 +347,7 @@ public class ReceiptSelectFragment extends BaseFragment {
     private void setupButtons() {
         // Only hosts other than MainActivity and "printReservat" get this button bar, with the
         // print options hidden. For those two hosts, this method binds no button listeners.
-        if (!Objects.equals(f0(), MainActivity.class.getSimpleName()) && !Objects.equals(f0(), "printReservat")) {
+        if (!Objects.equals(getTag(), MainActivity.class.getSimpleName()) && !Objects.equals(getTag(), "printReservat")) {
             binding.buttonGuideline.setGuidelinePercent(0.9f);
             binding.printerLayout.setVisibility(View.GONE);
             binding.paperLayout.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             callback.onSelected(this.mainList, this.subList, this.submitRequest, this.telecom);
         }
         // The fragment is dismissed after every branch.
-        Z1();
+        dismiss();
     }
 
     protected void submitWithItems(PrintJob.PrintMode mode, Filter filter) {
@@ -400,7 +400,7 @@ public class ReceiptSelectFragment extends BaseFragment {
         }
         // An effectively final copy, so the lambda can capture it.
         ArrayList selectedItems = items;
-        Dispatcher.dispatch(this, orderInfo, () -> {
+        Dispatcher.dispatch(this, printData, () -> {
             this.startSubmission(mode, filter, selectedItems);
         });
     }
@@ -411,10 +411,10 @@ public class ReceiptSelectFragment extends BaseFragment {
         if (!binding.wirelessCard.getRoot().isSelected() && !binding.wiredCard.getRoot().isSelected() && !binding.receiptCard.getRoot().isSelected()) {
             items = null;
         }
-        thread = new PrintJob((AppCompatActivity) t(), mode, orderInfo, filter, null, this.telecom, null, null, null, items, 
+        thread = new PrintJob((AppCompatActivity) getActivity(), mode, printData, filter, null, this.telecom, null, null, null, items, 
                 null, null, null, null, null);
         thread.start();
-        Z1();
+        dismiss();
     }
 
     public static class Factory extends FragmentArgs {
@@ -423,13 +423,13 @@ public class ReceiptSelectFragment extends BaseFragment {
         }
 
         @Override
-        protected BaseFragment create() {
+        protected BaseFragment createFragment() {
             return new ReceiptSelectFragment();
         }
 
         @Override
-        public Bundle toBundle() {
-            return super.toBundle();
+        public Bundle getExtra() {
+            return super.getExtra();
         }
     }
 

@@ -8,7 +8,7 @@ import ab.FormResponse;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import c7.ClientUtil;
 import c7.ToastUtil;
@@ -27,11 +27,11 @@ class SubmitTask extends FormListTask {
 	final ReceiptSelectFragment owner;
 	final Telecom telecom;
 	final Telecom secondaryTelecom;
-	final m_2 fragment;
+	final DialogFragment fragment;
 	final View anchorView;
 
 	SubmitTask(ReceiptSelectFragment owner, Context context, boolean showProgress, FormType type,
-			Telecom telecom, Telecom secondaryTelecom, View anchorView, m_2 fragment) {
+			Telecom telecom, Telecom secondaryTelecom, View anchorView, DialogFragment fragment) {
 		super(context, showProgress, type);
 		this.owner = owner;
 		this.telecom = telecom;
@@ -42,39 +42,39 @@ class SubmitTask extends FormListTask {
 
 	private void onReceiptResult(Telecom mainTelecom, Telecom subTelecom, 
 			FormResponse response, View anchorView, Account account) {
-		// The first returned form becomes the request. onResult only gets here once getForms() is
+		// The first returned form becomes the request. onResponse only gets here once getItems() is
 		// known to be non-null.
 		if (account != null) {
 			account.setTelecom(mainTelecom);
 			account.setSecondaryTelecom(subTelecom);
-			ReceiptSelectFragment.setSubmitRequest(this.owner, (FormData) response.getForms().get(0));
+			ReceiptSelectFragment.setSubmitRequest(this.owner, (FormData) response.getItems().get(0));
 		}
 		else {
 			ReceiptSelectFragment.setSubmitRequest(this.owner, null);
 		}
 		ReceiptSelectFragment.setTelecom(this.owner, account);
 		// The card is selected only when both the account and the request are set.
-		this.owner.setCardSelected(anchorView, ReceiptSelectFragment.getTelecom(this.owner) != null
+		this.owner.setSelectedState(anchorView, ReceiptSelectFragment.getTelecom(this.owner) != null
 				&& ReceiptSelectFragment.getSubmitRequest(this.owner) != null);
 	}
 
 	@Override
-	public void onResult(int what, FormResponse response) {
+	public void onResponse(int what, FormResponse response) {
 		// Success needs result "Y" and a non-null form list. Otherwise both fields are cleared and
 		// a toast is shown.
-		if (response.getResult().equals("Y") && response.getForms() != null) {
-			ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(this.owner.G1()),
+		if (response.getResult().equals("Y") && response.getItems() != null) {
+			ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(this.owner.requireContext()),
 					this.telecom, new Account());
 			dialog.setOnSelectedListener(account -> onReceiptResult(this.telecom, this.secondaryTelecom,
 					response, this.anchorView, account));
-			dialog.o2(this.owner.A(), ReceiptSelectFragment.class.getSimpleName());
+			dialog.show(this.owner.getParentFragmentManager(), ReceiptSelectFragment.class.getSimpleName());
 			// The telecom picker is closed only on success; on failure it stays open.
-			this.fragment.Z1();
+			this.fragment.dismiss();
 		}
 		else {
 			ReceiptSelectFragment.setSubmitRequest(this.owner, null);
 			ReceiptSelectFragment.setTelecom(this.owner, null);
-			ToastUtil.show(this.owner.context, "등록된 수납요청서가 없습니다.");
+			ToastUtil.show(this.owner.mContext, "등록된 수납요청서가 없습니다.");
 		}
 	}
 }

@@ -11,6 +11,7 @@ import D9.BadgeBinding;
 import app.dialog.FreeSettopDiscountDialog;
 import app.dialog.OptionDialog2;
 import app.dialog.PresetSortDialog;
+import app.dialog.ReceiptSelectFragment;
 import app.dialog.TelecomSelectDialog;
 import app.dialog.YakjungPlanDialog;
 import app.dialog.u_2;
@@ -38,6 +39,8 @@ public class MainActivity extends MainActivityBase {
         addMenu("약정 요금제", this::showContractPlans);
         addMenu("통신사 선택", this::showTelecomSelect);
         addMenu("프리셋 정렬", this::showPresetSort);
+        addMenu("서식지", () -> new ReceiptSelectFragment.Factory(true).build()
+                .show(getSupportFragmentManager(), MainActivity.class.getSimpleName()));
     }
 
     private void toast(String text) {

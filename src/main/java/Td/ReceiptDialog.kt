@@ -1,5 +1,0 @@
-package Td
-
-import androidx.fragment.app.DialogFragment
-
-open class ReceiptDialog : DialogFragment()

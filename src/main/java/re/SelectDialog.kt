@@ -1,5 +1,0 @@
-package re
-
-import androidx.fragment.app.DialogFragment
-
-open class SelectDialog : DialogFragment()
