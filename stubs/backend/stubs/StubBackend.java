@@ -37,6 +37,7 @@ public final class StubBackend {
         MemberStoreArea.register(backend);
         PresetArea.register(backend);
         CableArea.register(backend);
+        FormArea.register(backend);
         return backend;
     }
 
