@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the backend's forms (ab.FormListTask, ab.ConfirmTask) and the print target
- * (Za.PrintJob): keeps the forms to print and the receipt request forms per telecom key
+ * (print.PrintTask): keeps the forms to print and the receipt request forms per telecom key
  * ({@code tk_idx}) and answers the lists from them ("N" when a key has none), and keeps every
  * receipt confirm and print job it receives, so a run can read back what was printed.
  */

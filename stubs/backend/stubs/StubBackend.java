@@ -37,6 +37,7 @@ public final class StubBackend {
         MemberStoreArea.register(backend);
         PresetArea.register(backend);
         FormArea.register(backend);
+        PrintShareArea.register(backend);
         return backend;
     }
 

@@ -41,6 +41,10 @@ public abstract class DialogRequest {
         this.path = path;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public void put(String key, String value) {
         form.add(key, value == null ? "" : value);
     }

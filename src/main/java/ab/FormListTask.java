@@ -10,7 +10,8 @@ import org.json.JSONObject;
 public abstract class FormListTask extends DialogRequest {
     public enum FormType {
         FORM_LIST("_app/Form/modeListForm"),
-        RECEIPT("_app/Form/modeListReceipt");
+        RECEIPT("_app/Form/modeListReceipt"),
+        PRE_APPLICATION("_app/PrintShare/modeListPreApplicationForm");
 
         final String path;
 
@@ -27,6 +28,6 @@ public abstract class FormListTask extends DialogRequest {
 
     @Override
     protected Object readItem(JSONObject item) {
-        return new FormData(item.optString("idx"), item.optString("name"));
+        return FormData.of(item);
     }
 }

@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import data.InsurancePlan;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 /** Small helpers: text checks, screen sizes and typed Bundle reads on every API level. */
 public final class IntentUtil {
     private IntentUtil() {
@@ -13,6 +18,17 @@ public final class IntentUtil {
 
     public static boolean isEmpty(String text) {
         return text == null || text.trim().isEmpty();
+    }
+
+    /**
+     * When an insurance plan may be ended: the opening date (today without one) plus the months the
+     * plan must be kept, as yyyy.MM.dd; "-1" when the plan must be kept for good.
+     */
+    public static String getTerminationDate(InsurancePlan plan, Calendar opened) {
+        if ("-1".equals(plan.getEndMonth())) return "-1";
+        Calendar date = (Calendar) (opened == null ? Calendar.getInstance() : opened).clone();
+        date.add(Calendar.MONTH, Integer.parseInt(plan.getEndMonth()));
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(date.getTime());
     }
 
     /** The whole screen, system bars included. */

@@ -6,7 +6,9 @@ import sjw.core.monkeysphone.R;
 public enum Telecom {
     SKT(R.drawable.ic_telecom_skt, R.drawable.ic_type_skt),
     KT(R.drawable.ic_telecom_kt, R.drawable.ic_type_kt),
-    LG(R.drawable.ic_telecom_lg, R.drawable.ic_type_lg);
+    LG(R.drawable.ic_telecom_lg, R.drawable.ic_type_lg),
+    Telink(R.drawable.ic_telecom_telink, R.drawable.ic_telecom_telink),
+    SKB(R.drawable.ic_telecom_skb, R.drawable.ic_telecom_skb);
 
     private final int iconRes;
     private final int typeIconRes;
@@ -42,6 +44,24 @@ public enum Telecom {
     /** A wired pair: a wired line combines only with the same telecom's line, if any. */
     public static boolean isCompatible(Telecom first, Telecom second) {
         return first != null && (second == null || second == first);
+    }
+
+    /** The telecom's code as the server knows it. */
+    public String getCode() {
+        return name();
+    }
+
+    /** Every telecom the app knows offers electronic pre-application (전자청약); none without a telecom. */
+    public static boolean isPreApplicationSupported(Telecom telecom) {
+        return telecom != null;
+    }
+
+    /** The telecom key ({@code tk_idx}) of a telecom code; empty for an unknown code. */
+    public static String getTkIdxByCode(String code) {
+        for (Telecom telecom : values()) {
+            if (telecom.getCode().equals(code)) return keyOf(telecom);
+        }
+        return "";
     }
 
     /** SKT and KT link SOHO (business) lines by choosing the telecom; LG has its own NORMAL/SOHO row. */

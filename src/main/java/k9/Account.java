@@ -18,6 +18,11 @@ public class Account implements Serializable {
         return telecom;
     }
 
+    /** The code of the telecom the request was loaded for. */
+    public String getTelecomCode() {
+        return telecom == null ? null : telecom.getCode();
+    }
+
     public void setTelecom(Telecom telecom) {
         this.telecom = telecom;
     }

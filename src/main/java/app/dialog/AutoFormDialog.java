@@ -3,17 +3,31 @@ package app.dialog;
 import ab.FormListTask;
 import ab.FormResponse;
 
+import android.content.Context;
+
 import cb.Telecom;
+import e7.Category;
 import e7.FormData;
 import java.util.ArrayList;
 
 /** The form picker over the backend's form list for the telecom ({@code tk_idx}). */
 public class AutoFormDialog extends FormSelectDialog {
     private String tag = "";
+    private String address;
 
     /** Lists only the forms whose name holds this text; empty lists every form. */
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    /** The customer's saved address, filled into the forms that ask for it. */
+    public void setAddress(Context context, String address) {
+        this.address = address;
+    }
+
+    /** The options chosen with the forms. */
+    public Category getSelectedOption() {
+        return getFormOption(false);
     }
 
     @Override
@@ -45,6 +59,7 @@ public class AutoFormDialog extends FormSelectDialog {
         public FormSelectDialog build() {
             AutoFormDialog dialog = new AutoFormDialog();
             dialog.setArguments(args);
+            dialog.setPrintData(printData);
             return dialog;
         }
     }

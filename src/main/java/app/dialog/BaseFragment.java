@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import Za.PrintJob;
+import print.PrintTask;
 import cb.Telecom;
 import e7.FormData;
-import java.io.Serializable;
+import e7.PrintData;
 import java.util.ArrayList;
 import sjw.core.monkeysphone.R;
 import sjw.core.monkeysphone.databinding.FragmentPrintBaseBinding;
@@ -29,13 +29,18 @@ public abstract class BaseFragment extends DialogFragment {
     private static final String ARG_TELECOM = "_P_TELECOM";
     private static final String ARG_SUB_TELECOM = "_P_SUB_TELECOM";
     private static final String ARG_PRINT_DATA = "_P_PRINT_DATA";
+    private static final String ARG_NEW_PRINT = "_P_NEW_PRINT";
 
     protected FragmentPrintBaseBinding binding;
     protected Context mContext;
     protected boolean isWireless;
     protected Telecom telecom;
     protected Telecom subTelecom;
-    protected Object printData;
+    protected PrintData printData;
+    /** The sheet was opened from the new print popup. */
+    protected boolean isNewPrint;
+    /** The menu titles' heights were made equal once. */
+    protected boolean isMinHeightSet;
 
     /** The summary of the current choice, as HTML; shown under the title. */
     protected abstract String getSummaryHtml();
@@ -43,7 +48,7 @@ public abstract class BaseFragment extends DialogFragment {
     protected abstract String getTitle();
 
     /** Prints the current choice in the mode the print options gave. */
-    protected abstract void onPrint(PrintJob.PrintMode mode);
+    protected abstract void onPrint(PrintTask.PrintMode mode);
 
     @Override
     public void onAttach(Context context) {
@@ -59,7 +64,8 @@ public abstract class BaseFragment extends DialogFragment {
             isWireless = args.getBoolean(ARG_WIRELESS);
             telecom = (Telecom) args.getSerializable(ARG_TELECOM);
             subTelecom = (Telecom) args.getSerializable(ARG_SUB_TELECOM);
-            printData = args.getSerializable(ARG_PRINT_DATA);
+            printData = (PrintData) args.getSerializable(ARG_PRINT_DATA);
+            isNewPrint = args.getBoolean(ARG_NEW_PRINT);
         }
     }
 
@@ -73,8 +79,9 @@ public abstract class BaseFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.title.setText(getTitle());
-        binding.printButton.setOnClickListener(v -> onPrint(PrintJob.PrintMode.PC));
-        binding.previewButton.setOnClickListener(v -> onPrint(PrintJob.PrintMode.PREVIEW));
+        binding.printButton.setOnClickListener(v -> onPrint(PrintTask.PrintMode.PC));
+        binding.previewButton.setOnClickListener(v -> onPrint(PrintTask.PrintMode.PREVIEW));
+        binding.shareButton.setOnClickListener(v -> onPrint(PrintTask.PrintMode.SHARE));
         binding.cancelButton.setOnClickListener(v -> dismiss());
     }
 
@@ -109,6 +116,11 @@ public abstract class BaseFragment extends DialogFragment {
         return names.toString();
     }
 
+    /** The guide book's line: the names of the guide forms to print; none without guide forms. */
+    protected String getGuideBookText(ArrayList<FormData> forms) {
+        return forms == null || forms.isEmpty() ? null : getFileNameFromList(forms, true);
+    }
+
     /** Builds a sheet with its arguments: the wireless flag, the telecom pair and the print data. */
     public abstract static class FragmentArgs {
         private final Bundle extra = new Bundle();
@@ -131,8 +143,12 @@ public abstract class BaseFragment extends DialogFragment {
             extra.putSerializable(ARG_SUB_TELECOM, subTelecom);
         }
 
-        public void setPrintData(Serializable printData) {
+        public void setPrintData(PrintData printData) {
             extra.putSerializable(ARG_PRINT_DATA, printData);
+        }
+
+        public void setNewPrint(boolean newPrint) {
+            extra.putBoolean(ARG_NEW_PRINT, newPrint);
         }
 
         public BaseFragment build() {

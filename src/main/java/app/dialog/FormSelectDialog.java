@@ -14,6 +14,7 @@ import cb.Telecom;
 import e7.Category;
 import e7.FormData;
 import e7.FormGroupType;
+import e7.PrintData;
 import java.util.ArrayList;
 import sjw.core.monkeysphone.R;
 
@@ -27,11 +28,40 @@ public abstract class FormSelectDialog extends DialogFragment {
     static final String ARG_SUB_TELECOM = "_P_SUB_TELECOM";
     static final String ARG_WIRELESS = "_P_WIRELESS";
     static final String ARG_SELECTED = "_P_SELECTED";
+    static final String ARG_GROUP = "_P_GROUP";
+    static final String ARG_AUTO_INPUT = "_P_AUTO_INPUT";
 
     private OnFormSelectListener listener;
+    private Category formOption;
+    PrintData printData;
 
     public void setOnFormSelectListener(OnFormSelectListener listener) {
         this.listener = listener;
+    }
+
+    public OnFormSelectListener getOnFormSelectListener() {
+        return listener;
+    }
+
+    /** The customer group the forms are for: the one given, else adults. */
+    public FormGroupType getGroupType() {
+        FormGroupType groupType = (FormGroupType) requireArguments().getSerializable(ARG_GROUP);
+        return groupType == null ? FormGroupType.ADULT : groupType;
+    }
+
+    /** The options chosen with the forms; with create, a new one when there is none yet. */
+    public Category getFormOption(boolean create) {
+        if (formOption == null && create) formOption = new Category();
+        return formOption;
+    }
+
+    public void setFormOption(Category formOption) {
+        this.formOption = formOption;
+    }
+
+    /** The consult the forms are filled from. */
+    public void setPrintData(PrintData printData) {
+        this.printData = printData;
     }
 
     /** Finds the forms of the telecom and hands them to {@link #showForms}. */
@@ -61,10 +91,11 @@ public abstract class FormSelectDialog extends DialogFragment {
                 if (box.isChecked()) {
                     FormData form = (FormData) box.getTag();
                     form.setCheckCount(1);
+                    form.setAutoInput(args.getBoolean(ARG_AUTO_INPUT));
                     checked.add(form);
                 }
             }
-            listener.onSelect(FormGroupType.ADULT, checked, null, telecom, subTelecom, formTelecom);
+            listener.onSelect(getGroupType(), checked, getFormOption(false), telecom, subTelecom, formTelecom);
             dismiss();
         });
         loadForms(formTelecom, wireless);
@@ -94,6 +125,20 @@ public abstract class FormSelectDialog extends DialogFragment {
 
     public abstract static class Builder {
         protected final Bundle args = new Bundle();
+        protected PrintData printData;
+
+        public void setPrintData(PrintData printData) {
+            this.printData = printData;
+        }
+
+        public void setGroupType(FormGroupType groupType) {
+            args.putSerializable(ARG_GROUP, groupType);
+        }
+
+        /** Whether the chosen forms are filled in from the consult. */
+        public void setAutoInput(boolean autoInput) {
+            args.putBoolean(ARG_AUTO_INPUT, autoInput);
+        }
 
         /** The forms chosen before, checked when the picker opens; may be null. */
         public void setSelectedForms(ArrayList<FormData> forms) {

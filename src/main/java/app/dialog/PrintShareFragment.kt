@@ -1,18 +1,18 @@
 package app.dialog
 
-import I6.x_2
-import Z6.J_2
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import api.ApiRequest
-import api.ApiResult
+import ab.DialogRequest as ApiRequest
+import ab.FormResponse as ApiResult
 import api.CardLogRequest
 import api.FormPrintLogRequest
-import api.PaymentRequestLogRequest
-import api.PreApplicationFormRequest
+import ab.ConfirmTask as PaymentRequestLogRequest
+import ab.FormListTask as PreApplicationFormRequest
 import api.PrintLogRequest
 import api.PrintSettingRequest
 import cable.CombinedDiscount
@@ -24,23 +24,23 @@ import common.FormListRequest
 import common.MobileFormListRequest
 import common.Prefs
 import common.SheetCapture
-import common.ToastUtil
-import common.Utils
+import c7.ToastUtil
+import c7.IntentUtil as Utils
 import common.WiredFormListRequest
 import data.AffiliateService
 import data.AffiliateServiceItem
 import data.AgreementType
 import data.CableProductData
 import data.FormAttachment
-import data.FormData
-import data.FormGroupType
-import data.FormOption
+import e7.FormData
+import e7.FormGroupType
+import e7.Category as FormOption
 import data.InsurancePlan
 import data.JoinType
 import data.MobileGrade
 import data.PrintCableData
-import data.PrintPhoneData
-import data.PrintSettingData
+import e7.OrderInfo as PrintPhoneData
+import e7.Filter as PrintSettingData
 import event.EventData
 import guide.GuideCategory
 import guide.ServiceType
@@ -50,7 +50,7 @@ import joinform.JoinFormInfo
 import log.UserLog
 import newprint.NewPrintDialogFragment
 import newprint.PrintFormKind
-import payment.PaymentCardData
+import k9.Account as PaymentCardData
 import plan.TelecomGuide
 import print.PrintTask
 import printadapter.PrintCallAdapterFactory
@@ -60,11 +60,20 @@ import sjw.core.monkeysphone.ui.screen.comparesangdam.ActCompareSpec
 import sjw.core.monkeysphone.ui.screen.comparesangdam.ActCompareTotal
 import sjw.core.monkeysphone.ui.screen.comparesangdam.ActCompareYogum
 import sjw.core.monkeysphone.ui.screen.main.MainActivity
-import telecom.Telecom
+import cb.Telecom
 import java.util.Calendar
 import java.util.ConcurrentModificationException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import sjw.core.monkeysphone.R
+import app.dialog.FormSelectDialog as AutoFormDialogBase
+import app.dialog.AutoFormDialog as DlgPrintFormAuto
+import app.dialog.ReceiptSelectFragment as DlgPrintSub
 
 class PrintShareFragment : BaseFragment() {
 
@@ -359,7 +368,7 @@ class PrintShareFragment : BaseFragment() {
      */
     private fun sendCardLog(cardIdx: String, cardType: String) {
         val request: ApiRequest = CardLogRequest(requireContext(), CardLogRequest.Type.POPULAR)
-        request.addParam("tk_idx", Telecom.getTkIdx(telecom, subTelecom))
+        request.addParam("tk_idx", Telecom.combine(telecom, subTelecom))
         request.addParam("dcd_idx", cardIdx)
         request.addParam("dcd_type", cardType)
         request.execute(true, false)
@@ -984,9 +993,9 @@ class PrintShareFragment : BaseFragment() {
     }
 
     private fun onConsultFormsLoaded(resultData: ApiResult) {
-        if (resultData.getResult() == "Y" && resultData.getDataList() != null) {
+        if (resultData.getResult() == "Y" && resultData.getItems<Any>() != null) {
             @Suppress("UNCHECKED_CAST")
-            val list = resultData.getDataList() as ArrayList<FormData>
+            val list = resultData.getItems<Any>() as ArrayList<FormData>
             // consultForms is set by buildConsultForms before this request is sent. A failed or
             // empty result still merges the local forms.
             mergeForms(consultForms!!, list)
@@ -1200,11 +1209,11 @@ class PrintShareFragment : BaseFragment() {
             val request: ApiRequest = object : PreApplicationFormRequest(
                 mContext, isWireless, PreApplicationFormRequest.FormType.PRE_APPLICATION
             ) {
-                override fun onResult(code: Int, resultData: ApiResult) {
+                override fun onResponse(code: Int, resultData: ApiResult) {
                     if (resultData.getResult() == "Y") {
                         // A "Y" result is expected to carry at least one entry. The first entry
                         // becomes the base form, renamed and pre-checked.
-                        val preForm = resultData.getDataList()[0] as FormData
+                        val preForm = resultData.getItems<Any>()[0] as FormData
                         preForm.setFormName("\uc0ac\uc804 \uc591\uc2dd\uc9c0")
                         preForm.setPreApplication(true)
                         preForm.setCheckCount(1)
@@ -1224,7 +1233,7 @@ class PrintShareFragment : BaseFragment() {
                     }
                 }
             }
-            request.addParam("tk_idx", Telecom.getTkIdx(telecom, subTelecom))
+            request.addParam("tk_idx", Telecom.combine(telecom, subTelecom))
             request.addParam("type", if (isWireless) "\ubb34\uc120" else "\uc720\uc120")
             request.execute(true, false)
         } else if (v == binding.btnJoinForm.root) {
@@ -1260,16 +1269,16 @@ class PrintShareFragment : BaseFragment() {
             // The sub-dialog is reused once forms were chosen and rebuilt otherwise. The listener
             // and payment data are reapplied on every open.
             if (subDialog == null || subForms == null) {
-                val builder: BaseFragment.FragmentArgs = DlgPrintSub.Builder(isWireless)
+                val builder: BaseFragment.FragmentArgs = DlgPrintSub.Factory(isWireless)
                 builder.setTelecom(telecom)
                 builder.setSubTelecom(subTelecom)
                 subDialog = builder.build() as DlgPrintSub
             }
-            subDialog?.setOnSelectListener { forms, extraForms, form, card ->
+            subDialog?.setCallback { forms, extraForms, form, card ->
                 onSubFormsSelected(forms, extraForms, form, card)
             }
-            subDialog?.setPaymentCard(paymentCard)
-            subDialog?.setPaymentForm(paymentForm)
+            subDialog?.setTelecomAccount(paymentCard)
+            subDialog?.setSubmitItem(paymentForm)
             subDialog?.show(requireActivity().supportFragmentManager, tag)
         } else if (v == binding.btnGuideBook.root) {
             openGuideBookDialog(v)
@@ -1279,7 +1288,7 @@ class PrintShareFragment : BaseFragment() {
     private fun onConsultFormsChecked(selected: Boolean, view: View, resultData: ApiResult) {
         // If the server has any forms, the dialog opens instead of toggling. When the click was a
         // select, the provisional selection is undone first.
-        if (resultData.getDataList() != null && resultData.getDataList().size > 0) {
+        if (resultData.getItems<Any>() != null && resultData.getItems<Any>().size > 0) {
             if (selected) {
                 setSelectedState(view, false)
             }
@@ -1419,14 +1428,14 @@ class PrintShareFragment : BaseFragment() {
      * A new client and service are built on every print.
      */
     private fun createPrintApi(): PrintApiService {
-        val json = F6.o_2.b(null, { builder: F6.e_2 -> configureJson(builder) }, 1, null)
-        val logging = W6.a_2(null, 1, null)
-        logging.c(W6.a_2.a_3.NONE)
+        val json = Json { configureJson(this) }
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.NONE
         val headerInterceptor = PrintHeaderInterceptor()
         val unit = TimeUnit.SECONDS
-        val client = I6.z_2.a_2().I(15L, unit).d(10L, unit).a(headerInterceptor).a(logging).b()
-        return J_2.b_2().d("https://api.example/").b(a7.c_2.a(json, x_2.e.a("application/json")))
-            .a(PrintCallAdapterFactory()).g(client).e().b(PrintApiService::class.java)
+        val client = OkHttpClient.Builder().readTimeout(15L, unit).connectTimeout(10L, unit).addInterceptor(headerInterceptor).addInterceptor(logging).build()
+        return Retrofit.Builder().baseUrl(La.h_2.a()).addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(PrintCallAdapterFactory()).client(client).build().create(PrintApiService::class.java)
     }
 
     /**
@@ -1495,11 +1504,11 @@ class PrintShareFragment : BaseFragment() {
         dialog.show(childFragmentManager, ConsultFormDialog::class.java.name)
     }
 
-    private fun configureJson(builder: F6.e_2) {
-        builder.f(true)
-        builder.e(true)
-        builder.c(true)
-        builder.d(true)
+    private fun configureJson(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        builder.coerceInputValues = true
+        builder.encodeDefaults = true
     }
 
     /**
@@ -1507,9 +1516,9 @@ class PrintShareFragment : BaseFragment() {
      * count from the saved preference.
      */
     private fun onConsultFormsAppended(resultData: ApiResult) {
-        if (resultData.getResult() == "Y" && resultData.getDataList() != null) {
+        if (resultData.getResult() == "Y" && resultData.getItems<Any>() != null) {
             @Suppress("UNCHECKED_CAST")
-            val list = resultData.getDataList() as ArrayList<FormData>
+            val list = resultData.getItems<Any>() as ArrayList<FormData>
             for (form in list) {
                 val copy = FormData(form)
                 if (copy.getFormName().equals("\uad6c\ub9e4 \ud655\uc57d\uc11c")) {
@@ -1682,7 +1691,7 @@ class PrintShareFragment : BaseFragment() {
                     list.addAll(selectedSubForms)
                 }
             }
-            PrintGuard.check(this, printData) { startPrintTask(printMode, setting, joinForms) }
+            Dispatcher.dispatch(this, printData) { startPrintTask(printMode, setting, joinForms) }
         }
     }
 
@@ -1754,9 +1763,9 @@ class PrintShareFragment : BaseFragment() {
         if (forms != null) {
             if (!forms.isEmpty()) {
                 val request: ApiRequest = object : PrintSettingRequest(context, PrintSettingRequest.Action.VIEW) {
-                    override fun onResult(code: Int, resultData: ApiResult) {
+                    override fun onResponse(code: Int, resultData: ApiResult) {
                         val setting: PrintSettingData? = if (resultData.getResult() == "Y") {
-                            resultData.getDataList()[0] as PrintSettingData
+                            resultData.getItems<Any>()[0] as PrintSettingData
                         } else {
                             null
                         }
@@ -1883,9 +1892,9 @@ class PrintShareFragment : BaseFragment() {
                     // matching idx from the previous selection. The base form is then put back at
                     // index 0.
                     private fun onFormsLoaded(previous: ArrayList<FormData>, preForm: FormData, formsResult: ApiResult) {
-                        if (formsResult.getResult() == "Y" && formsResult.getDataList() != null) {
+                        if (formsResult.getResult() == "Y" && formsResult.getItems<Any>() != null) {
                             @Suppress("UNCHECKED_CAST")
-                            val list = formsResult.getDataList() as ArrayList<FormData>
+                            val list = formsResult.getItems<Any>() as ArrayList<FormData>
                             for (form in list) {
                                 form.setCheckCount(if (form.isDefaultChecked()) 1 else 0)
                                 for (old in previous) {
@@ -1927,13 +1936,13 @@ class PrintShareFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onResult(code: Int, resultData: ApiResult) {
+                    override fun onResponse(code: Int, resultData: ApiResult) {
                         // The previous list is kept to restore check counts. The base form is read
                         // from entry 0 of a "Y" result.
                         val previous = ArrayList(preApplicationForms)
                         preApplicationForms.clear()
                         if (resultData.getResult() == "Y") {
-                            val preForm = resultData.getDataList()[0] as FormData
+                            val preForm = resultData.getItems<Any>()[0] as FormData
                             preForm.setFormName("\uc0ac\uc804 \uc591\uc2dd\uc9c0")
                             preForm.setPreApplication(true)
                             preForm.setCheckCount(1)
@@ -2014,7 +2023,7 @@ class PrintShareFragment : BaseFragment() {
                     val list: ArrayList<FormData>?
                     if (formsResult.getResult() == "Y") {
                         @Suppress("UNCHECKED_CAST")
-                        val loaded = formsResult.getDataList() as ArrayList<FormData>
+                        val loaded = formsResult.getItems<Any>() as ArrayList<FormData>
                         list = loaded
                         uncheckedCount = 0
                         // Each reloaded form starts at its default and takes the check count of
@@ -2067,10 +2076,10 @@ class PrintShareFragment : BaseFragment() {
                     }
                 }
 
-                override fun onResult(code: Int, resultData: ApiResult) {
+                override fun onResponse(code: Int, resultData: ApiResult) {
                     val setting: PrintSettingData
                     if (resultData.getResult() == "Y") {
-                        setting = resultData.getDataList()[0] as PrintSettingData
+                        setting = resultData.getItems<Any>()[0] as PrintSettingData
                     } else {
                         // These defaults are used when the member has no saved print setting.
                         setting = PrintSettingData()

@@ -24,7 +24,7 @@ import k9.Account;
 
 import cb.Telecom;
 
-import Za.PrintJob;
+import print.PrintTask;
 
 import re.SelectDialog;
 
@@ -125,7 +125,7 @@ public class ReceiptSelectFragment extends BaseFragment {
     }
 
     @Override
-    protected void onPrint(PrintJob.PrintMode mode) {
+    protected void onPrint(PrintTask.PrintMode mode) {
         // Printing is dispatched first. The confirm task runs only when the receipt card is
         // selected, and it is keyed by the telecom of the chosen account.
         submitWithItems(mode, null);
@@ -388,7 +388,7 @@ public class ReceiptSelectFragment extends BaseFragment {
         dismiss();
     }
 
-    protected void submitWithItems(PrintJob.PrintMode mode, Filter filter) {
+    protected void submitWithItems(PrintTask.PrintMode mode, Filter filter) {
         ArrayList items = null;
         // Items are combined in this order: wireless forms, wired forms, then the request. The
         // value stays null, not an empty list, when nothing is selected.
@@ -405,13 +405,13 @@ public class ReceiptSelectFragment extends BaseFragment {
         });
     }
 
-    private void startSubmission(PrintJob.PrintMode mode, Filter filter, ArrayList items) {
-        PrintJob thread = null;
+    private void startSubmission(PrintTask.PrintMode mode, Filter filter, ArrayList items) {
+        PrintTask thread = null;
         // Items are only printed when at least one card is selected
         if (!binding.wirelessCard.getRoot().isSelected() && !binding.wiredCard.getRoot().isSelected() && !binding.receiptCard.getRoot().isSelected()) {
             items = null;
         }
-        thread = new PrintJob((AppCompatActivity) getActivity(), mode, printData, filter, null, this.telecom, null, null, null, items, 
+        thread = new PrintTask((AppCompatActivity) getActivity(), mode, printData, filter, null, this.telecom, null, null, null, items, 
                 null, null, null, null, null);
         thread.start();
         dismiss();

@@ -16,6 +16,15 @@ public final class FragmentPrintBaseBinding {
     public final TextView title;
     public final TextView summary;
     public final LinearLayout cardContainer;
+    /** The menu row again, as the print &amp; share sheet names it. */
+    public final LinearLayout layoutMenu;
+    public final View viewSpacer;
+    public final ItemPrintMenuBinding btnContract;
+    public final ItemPrintMenuBinding btnConsult;
+    public final ItemPrintMenuBinding btnPreApplication;
+    public final ItemPrintMenuBinding btnJoinForm;
+    public final ItemPrintMenuBinding btnForm;
+    public final ItemPrintMenuBinding btnGuideBook;
     public final ItemPrintMenuBinding wirelessCard;
     public final ItemPrintMenuBinding wiredCard;
     public final ItemPrintMenuBinding receiptCard;
@@ -26,6 +35,7 @@ public final class FragmentPrintBaseBinding {
     public final View previewLayout;
     public final View printButton;
     public final View previewButton;
+    public final View shareButton;
     public final Guideline buttonGuideline;
     public final View clearButton;
     public final View cancelButton;
@@ -36,6 +46,14 @@ public final class FragmentPrintBaseBinding {
         title = root.findViewById(R.id.title);
         summary = root.findViewById(R.id.summary);
         cardContainer = root.findViewById(R.id.card_container);
+        layoutMenu = cardContainer;
+        viewSpacer = root.findViewById(R.id.view_spacer);
+        btnContract = ItemPrintMenuBinding.bind(root.findViewById(R.id.btn_contract));
+        btnConsult = ItemPrintMenuBinding.bind(root.findViewById(R.id.btn_consult));
+        btnPreApplication = ItemPrintMenuBinding.bind(root.findViewById(R.id.btn_pre_application));
+        btnJoinForm = ItemPrintMenuBinding.bind(root.findViewById(R.id.btn_join_form));
+        btnForm = ItemPrintMenuBinding.bind(root.findViewById(R.id.btn_form));
+        btnGuideBook = ItemPrintMenuBinding.bind(root.findViewById(R.id.btn_guide_book));
         wirelessCard = ItemPrintMenuBinding.bind(root.findViewById(R.id.wireless_card));
         wiredCard = ItemPrintMenuBinding.bind(root.findViewById(R.id.wired_card));
         receiptCard = ItemPrintMenuBinding.bind(root.findViewById(R.id.receipt_card));
@@ -46,6 +64,7 @@ public final class FragmentPrintBaseBinding {
         previewLayout = root.findViewById(R.id.preview_layout);
         printButton = root.findViewById(R.id.button_print);
         previewButton = root.findViewById(R.id.button_preview);
+        shareButton = root.findViewById(R.id.button_share);
         buttonGuideline = root.findViewById(R.id.button_guideline);
         clearButton = root.findViewById(R.id.button_select_all);
         cancelButton = root.findViewById(R.id.button_reset_all);

@@ -11,6 +11,7 @@ import D9.BadgeBinding;
 import app.dialog.FreeSettopDiscountDialog;
 import app.dialog.OptionDialog2;
 import app.dialog.PresetSortDialog;
+import app.dialog.PrintShareFragment;
 import app.dialog.ReceiptSelectFragment;
 import app.dialog.TelecomSelectDialog;
 import app.dialog.YakjungPlanDialog;
@@ -40,6 +41,8 @@ public class MainActivity extends MainActivityBase {
         addMenu("통신사 선택", this::showTelecomSelect);
         addMenu("프리셋 정렬", this::showPresetSort);
         addMenu("서식지", () -> new ReceiptSelectFragment.Factory(true).build()
+                .show(getSupportFragmentManager(), MainActivity.class.getSimpleName()));
+        addMenu("출력&공유", () -> new PrintShareFragment.Companion.PrintShareArgs(true).build()
                 .show(getSupportFragmentManager(), MainActivity.class.getSimpleName()));
     }
 

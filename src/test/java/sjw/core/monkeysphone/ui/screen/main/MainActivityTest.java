@@ -42,7 +42,8 @@ public class MainActivityTest {
             }
 
             LinearLayout menu = activity.findViewById(R.id.menu);
-            String[] tags = {"option", "capture", "free", "plan", "telecom", "sort", MainActivity.class.getSimpleName()};
+            String[] tags = {"option", "capture", "free", "plan", "telecom", "sort", MainActivity.class.getSimpleName(),
+                    MainActivity.class.getSimpleName()};
             assertEquals(tags.length, menu.getChildCount());
             assertEquals("자료실 메뉴", ((Button) menu.getChildAt(0)).getText().toString());
             for (int n = 0; n < tags.length; n++) {
