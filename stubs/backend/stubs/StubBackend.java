@@ -38,6 +38,7 @@ public final class StubBackend {
         PresetArea.register(backend);
         CableArea.register(backend);
         FormArea.register(backend);
+        PrintShareArea.register(backend);
         return backend;
     }
 
