@@ -5,20 +5,18 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ab.DialogRequest;
+import ab.FormResponse;
+
 import cb.Telecom;
 import e7.Category;
 import e7.Filter;
 import e7.FormData;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import k9.Account;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import printapi.PrintApiService;
 
 /**
@@ -96,14 +94,16 @@ public class PrintTask extends Thread {
             if (printApi != null) {
                 printApi.print(fields);
             } else {
-                FormBody.Builder body = new FormBody.Builder();
-                fields.forEach(body::add);
-                Request request = new Request.Builder().url(La.h_2.a() + "_app/Print/modePrint").post(body.build()).build();
-                try (Response response = new OkHttpClient().newCall(request).execute()) {
-                    // The reply carries nothing the job needs; the target keeps the job.
-                }
+                DialogRequest request = new DialogRequest(null, "_app/Print/modePrint") {
+                    @Override
+                    public void onResponse(int code, FormResponse response) {
+                        // The reply carries nothing the job needs; the target keeps the job.
+                    }
+                };
+                fields.forEach(request::put);
+                request.execute(false, false);
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (finishListener != null) new Handler(Looper.getMainLooper()).post(finishListener::onFinish);

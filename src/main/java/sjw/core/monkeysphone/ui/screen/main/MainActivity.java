@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import D9.BadgeBinding;
 
@@ -16,6 +15,8 @@ import app.dialog.ReceiptSelectFragment;
 import app.dialog.TelecomSelectDialog;
 import app.dialog.YakjungPlanDialog;
 import app.dialog.u_2;
+
+import c7.ToastUtil;
 
 import cb.Telecom;
 
@@ -56,7 +57,7 @@ public class MainActivity extends MainActivityBase {
     }
 
     private void toast(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+        ToastUtil.show(this, text);
     }
 
     private void addMenu(String label, Runnable open) {
