@@ -8,8 +8,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the backend's forms (ab.FormListTask, ab.ConfirmTask) and the print target
- * (print.PrintTask): keeps the forms to print and the receipt request forms per telecom key
- * ({@code tk_idx}) and answers the lists from them ("N" when a key has none), and keeps every
+ * (print.PrintTask): keeps the forms to print per telecom key ({@code tk_idx}) and kind
+ * ({@code wireless} "Y" or "N") and the receipt request forms per telecom key, and answers the
+ * lists from them ("N" when a key has none), and keeps every
  * receipt confirm and print job it receives, so a run can read back what was printed.
  */
 public final class FormArea {
@@ -23,8 +24,8 @@ public final class FormArea {
     /** Registers the endpoints; the returned area takes seed forms through {@link #addForm} and {@link #addReceipt}. */
     public static FormArea register(StubBackend backend) {
         FormArea area = new FormArea();
-        backend.on("_app/Form/modeListForm", fields -> area.list(area.forms, fields));
-        backend.on("_app/Form/modeListReceipt", fields -> area.list(area.receipts, fields));
+        backend.on("_app/Form/modeListForm", fields -> area.list(area.forms, fields.get("tk_idx") + "|" + fields.get("wireless")));
+        backend.on("_app/Form/modeListReceipt", fields -> area.list(area.receipts, fields.get("tk_idx")));
         backend.on("_app/Form/modeConfirmReceipt", fields -> {
             area.confirms.add(fields.get("tk_idx"));
             return StubBackend.result("Y", "");
@@ -36,16 +37,16 @@ public final class FormArea {
         return area;
     }
 
-    public synchronized void addForm(String tkIdx, String idx, String name) {
-        forms.computeIfAbsent(tkIdx, k -> new ArrayList<>()).add(Map.of("idx", idx, "name", name));
+    public synchronized void addForm(String tkIdx, boolean wireless, String idx, String name) {
+        forms.computeIfAbsent(tkIdx + "|" + (wireless ? "Y" : "N"), k -> new ArrayList<>()).add(Map.of("idx", idx, "name", name));
     }
 
     public synchronized void addReceipt(String tkIdx, String idx, String name) {
         receipts.computeIfAbsent(tkIdx, k -> new ArrayList<>()).add(Map.of("idx", idx, "name", name));
     }
 
-    private synchronized Map<String, Object> list(Map<String, List<Map<String, Object>>> kept, Map<String, String> fields) {
-        List<Map<String, Object>> list = kept.get(fields.get("tk_idx"));
+    private synchronized Map<String, Object> list(Map<String, List<Map<String, Object>>> kept, String key) {
+        List<Map<String, Object>> list = kept.get(key);
         if (list == null || list.isEmpty()) {
             return StubBackend.result("N", "등록된 서식이 없습니다.");
         }

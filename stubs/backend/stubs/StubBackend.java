@@ -6,9 +6,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -31,14 +34,32 @@ public final class StubBackend {
     public final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
-    /** The stand-in with every area's endpoints; each area adds its register line here. */
+    /**
+     * The stand-in with every area's endpoints, each area adding its register line here; the
+     * presets, forms and print settings come from seed.tsv next to this file.
+     */
     public static StubBackend all() {
         StubBackend backend = new StubBackend();
         MemberStoreArea.register(backend);
-        PresetArea.register(backend);
+        PresetArea presets = PresetArea.register(backend);
         CableArea.register(backend);
-        FormArea.register(backend);
-        PrintShareArea.register(backend);
+        FormArea forms = FormArea.register(backend);
+        PrintShareArea printShare = PrintShareArea.register(backend);
+        try {
+            for (String row : Files.readAllLines(Path.of("stubs/backend/stubs/seed.tsv"), StandardCharsets.UTF_8)) {
+                if (row.isBlank() || row.startsWith("#")) continue;
+                String[] c = row.split("\t", -1);
+                switch (c[0]) {
+                    case "preset" -> presets.add("Y".equals(c[1]), c[2], Integer.parseInt(c[3]), c[4], c[5], c[6].isEmpty() ? null : c[6]);
+                    case "form" -> forms.addForm(c[1], "Y".equals(c[2]), c[3], c[4]);
+                    case "receipt" -> forms.addReceipt(c[1], c[2], c[3]);
+                    case "setting" -> printShare.saveSetting(c[1], Map.of("size", c[2], "font", c[3], "style", c[4], "fill_type", c[5]));
+                    default -> printShare.addForm(c[0], c[1], Map.of("idx", c[2], "name", c[3]));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return backend;
     }
 

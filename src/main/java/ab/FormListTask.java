@@ -20,10 +20,17 @@ public abstract class FormListTask extends DialogRequest {
         }
     }
 
-    /** wireless asks for the wireless (mobile) forms rather than the wired ones. */
-    public FormListTask(Context context, boolean wireless, FormType type) {
+    private final boolean showProgress;
+
+    /** With showProgress, a progress dialog shows while the list loads. */
+    public FormListTask(Context context, boolean showProgress, FormType type) {
         super(context, type.path);
-        put("wireless", wireless ? "Y" : "N");
+        this.showProgress = showProgress;
+    }
+
+    @Override
+    public void execute(boolean async, boolean progress) {
+        super.execute(async, progress || showProgress);
     }
 
     @Override

@@ -71,9 +71,7 @@ public class GuideBookDialog extends ChecklistDialog {
 
     @Override
     protected void onConfirm() {
-        ArrayList<FormData> checked = new ArrayList<>();
-        for (FormData form : getForms()) if (form.getCheckCount() > 0) checked.add(form);
-        confirmListener.onConfirm(checked.toArray(new FormData[0]), lists.get(0), lists.get(1), lists.get(2), lists.get(3));
+        confirmListener.onConfirm(getCheckedForms().toArray(new FormData[0]), lists.get(0), lists.get(1), lists.get(2), lists.get(3));
     }
 
     @Override

@@ -10,7 +10,7 @@ import e7.Category;
 import e7.FormData;
 import java.util.ArrayList;
 
-/** The form picker over the backend's form list for the telecom ({@code tk_idx}). */
+/** The form picker over the backend's form list for the telecom ({@code tk_idx}) and kind (wireless or wired). */
 public class AutoFormDialog extends FormSelectDialog {
     private String tag = "";
     private String address;
@@ -32,7 +32,7 @@ public class AutoFormDialog extends FormSelectDialog {
 
     @Override
     protected void loadForms(Telecom formTelecom, boolean wireless) {
-        FormListTask task = new FormListTask(getContext(), wireless, FormListTask.FormType.FORM_LIST) {
+        FormListTask task = new FormListTask(getContext(), true, FormListTask.FormType.FORM_LIST) {
             @Override
             public void onResponse(int code, FormResponse response) {
                 ArrayList<FormData> forms = new ArrayList<>();
@@ -45,6 +45,7 @@ public class AutoFormDialog extends FormSelectDialog {
             }
         };
         task.put("tk_idx", Telecom.keyOf(formTelecom));
+        task.put("wireless", wireless ? "Y" : "N");
         task.execute(true, true);
     }
 

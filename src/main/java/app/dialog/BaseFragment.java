@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import print.PrintTask;
 import cb.Telecom;
 import e7.FormData;
@@ -24,7 +22,7 @@ import sjw.core.monkeysphone.databinding.FragmentPrintBaseBinding;
  * the subclass fills, the print options (print, preview) and a button bar. It reads the wireless
  * flag, the telecom pair and the print data from the arguments its {@link FragmentArgs} wrote.
  */
-public abstract class BaseFragment extends DialogFragment {
+public abstract class BaseFragment extends BaseDialog {
     private static final String ARG_WIRELESS = "_P_WIRELESS";
     private static final String ARG_TELECOM = "_P_TELECOM";
     private static final String ARG_SUB_TELECOM = "_P_SUB_TELECOM";
@@ -89,6 +87,17 @@ public abstract class BaseFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    /** A dialog has no parent to inflate into, so its window takes the sheet's size. */
+    @Override
+    protected int getDialogWidth() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    @Override
+    protected int getDialogHeight() {
+        return getResources().getDimensionPixelSize(R.dimen.print_sheet_height);
     }
 
     /** Marks a menu card selected or not, and refreshes the summary. */

@@ -81,6 +81,13 @@ public abstract class ChecklistDialog extends DialogFragment {
         return forms;
     }
 
+    /** The listed forms that are checked, with their copies. */
+    protected ArrayList<FormData> getCheckedForms() {
+        ArrayList<FormData> checked = new ArrayList<>();
+        for (FormData form : getForms()) if (form.getCheckCount() > 0) checked.add(form);
+        return checked;
+    }
+
     protected static boolean anyChecked(ArrayList<FormData> forms) {
         for (FormData form : forms) {
             if (form.getCheckCount() > 0) return true;

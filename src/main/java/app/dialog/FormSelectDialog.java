@@ -6,11 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import cb.Telecom;
+import data.JoinType;
 import e7.Category;
 import e7.FormData;
 import e7.FormGroupType;
@@ -20,8 +23,8 @@ import sjw.core.monkeysphone.R;
 
 /**
  * The form picker: a checklist of the forms of one telecom, wireless or wired, starting from the
- * forms chosen before; confirm reports the checked forms (one copy each) and closes. How the forms
- * are found is up to the subclass.
+ * forms chosen before; confirm reports the checked forms (one copy each), with the join type chosen
+ * when they are filled from a consult, and closes. How the forms are found is up to the subclass.
  */
 public abstract class FormSelectDialog extends DialogFragment {
     static final String ARG_TELECOM = "_P_TELECOM";
@@ -83,6 +86,8 @@ public abstract class FormSelectDialog extends DialogFragment {
         Telecom formTelecom = wireless || subTelecom == null ? telecom : subTelecom;
         ((TextView) view.findViewById(R.id.form_title)).setText(getString(
                 wireless ? R.string.form_title_wireless : R.string.form_title_wired, formTelecom.name()));
+        RadioGroup joinTypes = view.findViewById(R.id.form_join_type);
+        if (printData != null) showJoinTypes(joinTypes);
         view.findViewById(R.id.form_confirm).setOnClickListener(v -> {
             ArrayList<FormData> checked = new ArrayList<>();
             LinearLayout list = view.findViewById(R.id.form_list);
@@ -95,10 +100,29 @@ public abstract class FormSelectDialog extends DialogFragment {
                     checked.add(form);
                 }
             }
+            if (printData != null) {
+                View chosen = joinTypes.findViewById(joinTypes.getCheckedRadioButtonId());
+                getFormOption(true).setJoinType((JoinType) chosen.getTag());
+            }
             listener.onSelect(getGroupType(), checked, getFormOption(false), telecom, subTelecom, formTelecom);
             dismiss();
         });
         loadForms(formTelecom, wireless);
+    }
+
+    /** Join forms are filled from the consult: the customer's join type is chosen with them, starting from its option. */
+    private void showJoinTypes(RadioGroup joinTypes) {
+        if (formOption == null) formOption = printData.getFormOption();
+        JoinType current = formOption == null || formOption.getJoinType() == null ? JoinType.NONE : formOption.getJoinType();
+        for (JoinType type : JoinType.values()) {
+            RadioButton button = new RadioButton(joinTypes.getContext());
+            button.setId(View.generateViewId());
+            button.setText(type.getLabel());
+            button.setTag(type);
+            joinTypes.addView(button);
+            if (type == current) joinTypes.check(button.getId());
+        }
+        joinTypes.setVisibility(View.VISIBLE);
     }
 
     protected void showForms(ArrayList<FormData> forms) {

@@ -18,7 +18,8 @@ import sjw.core.monkeysphone.R;
 /**
  * Picks the pre-application (전자청약) forms: the base form chosen before stays first, the extra
  * forms come from the server's pre-application list for the telecom, and with an up-front discount
- * card the customer says whether the card is written on the form. Reset reports no forms.
+ * card the customer says whether the card is written on the form. Confirm reports the checked forms,
+ * reset none.
  */
 public class PreApplicationDialog extends ChecklistDialog {
     private Telecom telecom;
@@ -64,7 +65,7 @@ public class PreApplicationDialog extends ChecklistDialog {
 
     @Override
     protected void onConfirm() {
-        listener.onSelect(writtenBox != null && writtenBox.isChecked(), getForms());
+        listener.onSelect(writtenBox != null && writtenBox.isChecked(), getCheckedForms());
     }
 
     @Override

@@ -192,6 +192,7 @@ public class ReceiptSelectFragment extends BaseFragment {
                 }
             };
             task.put("tk_idx", Telecom.keyOf(super.telecom));
+            task.put("wireless", "Y");
             task.execute(true, false);
 
         } else {

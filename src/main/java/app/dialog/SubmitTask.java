@@ -48,6 +48,8 @@ class SubmitTask extends FormListTask {
 			account.setTelecom(mainTelecom);
 			account.setSecondaryTelecom(subTelecom);
 			ReceiptSelectFragment.setSubmitRequest(this.owner, (FormData) response.getItems().get(0));
+			// The request prints one copy, like the forms picked on the other cards.
+			ReceiptSelectFragment.getSubmitRequest(this.owner).setCheckCount(1);
 		}
 		else {
 			ReceiptSelectFragment.setSubmitRequest(this.owner, null);

@@ -49,9 +49,10 @@ public class ReceiptSelectFragmentTest {
         backend = new StubBackend();
         area = FormArea.register(backend);
         System.setProperty(La.h_2.PROPERTY, backend.start(0));
-        area.addForm("1", "m1", "SKT 가입신청서");
-        area.addForm("2", "k1", "KT 가입신청서");
-        area.addForm("2", "k2", "KT 인터넷 신청서");
+        area.addForm("1", true, "m1", "SKT 가입신청서");
+        area.addForm("2", true, "k1", "KT 가입신청서");
+        area.addForm("2", true, "k2", "KT 인터넷 신청서");
+        area.addForm("2", false, "k2", "KT 인터넷 신청서");
         area.addReceipt("2", "r1", "KT 수납 요청서");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         fm = activity.getSupportFragmentManager();
@@ -212,6 +213,7 @@ public class ReceiptSelectFragmentTest {
         waitFor(() -> area.printJobs.size() == 1 && area.confirms.size() == 1);
         assertEquals("PC", area.printJobs.get(0).get("mode"));
         assertEquals("m1,k2,r1", area.printJobs.get(0).get("form_idx_arr"));
+        assertEquals("1,1,1", area.printJobs.get(0).get("count_arr"));
         assertEquals("홍길동", area.printJobs.get(0).get("holder"));
         assertEquals("2", area.confirms.get(0));
         assertNull(find(ReceiptSelectFragment.class));
@@ -219,8 +221,8 @@ public class ReceiptSelectFragmentTest {
 
     @Test
     public void reservationFormsFollowTheNameRulesAndUnselectedCardsPrintNothing() throws Exception {
-        area.addForm("2", "s1", "삼성 예약 신청서");
-        area.addForm("2", "n1", "아이폰 예약 신청서");
+        area.addForm("2", true, "s1", "삼성 예약 신청서");
+        area.addForm("2", true, "n1", "아이폰 예약 신청서");
         OrderInfo samsung = new OrderInfo(new OrderInfo.Phone("SM-S931N", "삼성 갤럭시 S25"));
         ReceiptSelectFragment sheet = show("printReservat", Telecom.KT, samsung, new ArrayList<>());
         waitFor(() -> sheet.binding.wirelessCard.getRoot().isSelected());

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -195,6 +196,11 @@ class PrintShareFragmentTest {
         choose(find<PreApplicationDialog>()!!, R.id.checklist_items, R.id.checklist_confirm, "사전 양식지", "부가서비스 신청서", count = 3)
         assertTrue(button.isSelected)
         assertEquals("T폼 : 사전 양식지, 부가서비스 신청서", sheet.summary())
+        // Reopened and confirmed with nothing checked: nothing is picked.
+        click(button)
+        waitFor { find<PreApplicationDialog>() != null }
+        choose(find<PreApplicationDialog>()!!, R.id.checklist_items, R.id.checklist_confirm, count = 3)
+        assertFalse(button.isSelected)
         sheet.dismiss()
         // No forms for KT: a toast and no selection; no print data: a toast.
         val kt = open("printShare", true, Telecom.KT, OrderInfo("KT", PhoneData()))
@@ -208,15 +214,18 @@ class PrintShareFragmentTest {
     }
 
     @Test fun joinFormsArePickedThenReloadedWithThePrintSettingOnStart() {
-        forms.addForm("1", "j1", "SKT 가입신청서")
-        forms.addForm("1", "j2", "SKT 유심 신청서")
+        forms.addForm("1", true, "j1", "SKT 가입신청서")
+        forms.addForm("1", true, "j2", "SKT 유심 신청서")
         area.addForm(JOIN, "ADULT", form("j1", "SKT 가입신청서"))
         area.addForm(JOIN, "ADULT", form("j2", "SKT 유심 신청서"))
         area.saveSetting("7", mapOf("size" to "SMALL", "font" to "GOTHIC", "style" to "PEN", "fill_type" to "SIMPLE"))
-        val sheet = open("printShare", true, Telecom.SKT, phone(welfare = true))
+        val sheet = open("printShare", true, Telecom.SKT, phone(welfare = true).apply { prevTelecom = "KT" })
         val join = sheet.binding.btnJoinForm.root
         click(join)
-        choose(find<AutoFormDialog>()!!, R.id.form_list, R.id.form_confirm, "SKT 가입신청서")
+        val picker = find<AutoFormDialog>()!!
+        val types = picker.requireView().findViewById<ViewGroup>(R.id.form_join_type)
+        (0 until types.childCount).map { types.getChildAt(it) as RadioButton }.single { it.text == "번호이동" }.isChecked = true
+        choose(picker, R.id.form_list, R.id.form_confirm, "SKT 가입신청서")
         assertTrue(join.isSelected)
         assertEquals(e7.FormGroupType.ADULT, join.tag)
         assertEquals("가입 서식지 : SKT 가입신청서", sheet.summary())
@@ -234,6 +243,10 @@ class PrintShareFragmentTest {
         assertEquals("j1,j2", forms.printJobs[0]["form_idx_arr"])
         assertEquals("1,0", forms.printJobs[0]["count_arr"])
         assertEquals("GOTHIC", forms.printJobs[0]["font"])
+        // The print log carries the join type chosen in the picker, the telecom moved from and the setting.
+        val log = area.logs("_app/PrintLog/modeAddPrintLog").single()
+        assertEquals("번호이동", log["ldcp_joinType"]); assertEquals("KT", log["ldcp_beforeTelecom"])
+        assertEquals("작게 / 고딕체 / 형광펜 / 고객기입", log["LDCP_form_setup"])
     }
 
     @Test fun otherFormsAndTheGuideBookComeFromTheirDialogs() {

@@ -18,11 +18,24 @@ import app.dialog.u_2;
 
 import c7.ToastUtil;
 
+import cable.CombinedDiscount;
+
 import cb.Telecom;
 
+import common.SheetCapture;
+
+import data.CableProductData;
+import data.PhoneData;
+import data.PrintCableData;
+
 import e7.CableItem;
+import e7.FormData;
+import e7.OrderInfo;
 import e7.ProductOption;
 import e7.ProductType;
+
+import java.io.File;
+import java.util.List;
 
 import model.ConsultingData;
 
@@ -37,6 +50,9 @@ import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailActivity;
  * app opens, each opened as its builder asks.
  */
 public class MainActivity extends MainActivityBase {
+    /** The tag a consultation screen shows the print sheets under. */
+    private static final String CONSULT_TAG = "consult";
+
     BadgeBinding badgeBinding;
 
     @Override
@@ -53,6 +69,9 @@ public class MainActivity extends MainActivityBase {
                 .show(getSupportFragmentManager(), MainActivity.class.getSimpleName()));
         addMenu("출력&공유", () -> new PrintShareFragment.Companion.PrintShareArgs(true).build()
                 .show(getSupportFragmentManager(), MainActivity.class.getSimpleName()));
+        addMenu("상담 출력&공유 (무선)", this::showConsultPrintWireless);
+        addMenu("상담 출력&공유 (유선)", this::showConsultPrintWired);
+        addMenu("사전예약 서식지", this::showReservationForms);
         addMenu("유선 상품 상세", this::showCableDetail);
     }
 
@@ -111,6 +130,56 @@ public class MainActivity extends MainActivityBase {
         dialog.setPresetOnly(true);
         dialog.setListener(() -> toast("프리셋 순서를 저장했습니다."));
         dialog.show(getSupportFragmentManager(), "sort");
+    }
+
+    /**
+     * The print &amp; share sheet of a wireless consultation, as the consultation screen opens it: a
+     * Samsung handset on SKT moving from KT, with an up-front discount card, the M-care contract,
+     * the purchase sheet and a guide form.
+     */
+    private void showConsultPrintWireless() {
+        PhoneData phone = new PhoneData();
+        phone.danmal = new OrderInfo.Phone("SM-S931N", "삼성 갤럭시 S25");
+        phone.danmalName = "갤럭시 S25";
+        phone.danmalMakerName = "삼성";
+        phone.planName = "5GX 프라임";
+        phone.factoryPrice = 1155000;
+        phone.beforeCard = 100000;
+        phone.beforeCardName = "T 라이트 할부카드";
+        OrderInfo order = new OrderInfo(Telecom.SKT.getCode(), phone);
+        order.setPrevTelecom(Telecom.KT.getCode());
+        PrintShareFragment.Companion.PrintShareArgs args = new PrintShareFragment.Companion.PrintShareArgs(true);
+        args.setTelecom(Telecom.SKT);
+        args.setSubTelecom(Telecom.KT);
+        args.setPrintData(order);
+        args.getExtra().putString("EXTRA_MCARE_CONTRACT_URI", La.h_2.a() + "_app/Mcare/contract");
+        PrintShareFragment sheet = (PrintShareFragment) args.build();
+        sheet.setPurchaseSheet(new SheetCapture(new File(getCacheDir(), "purchase.png")));
+        FormData guide = new FormData("g1", "5G 요금제 안내", La.h_2.a() + "_app/Guide/g1", false);
+        guide.setCheckCount(1);
+        sheet.addGuideForm(guide);
+        sheet.show(getSupportFragmentManager(), CONSULT_TAG);
+    }
+
+    /** The print &amp; share sheet of a wired consultation: internet and TV on KT, on a family bundle. */
+    private void showConsultPrintWired() {
+        PrintCableData.CableData cable = new PrintCableData.CableData(
+                new CombinedDiscount("총액결합할인", 2), new CombinedDiscount("총액결합할인", 2));
+        cable.add(new CableProductData(CableProductData.ProductType.NET, "기가인터넷", "기가인터넷 500M"), true);
+        cable.add(new CableProductData(CableProductData.ProductType.TV, "지니TV", "지니TV 베이직"), true);
+        PrintShareFragment.Companion.PrintShareArgs args = new PrintShareFragment.Companion.PrintShareArgs(false);
+        args.setTelecom(Telecom.KT);
+        args.setPrintData(new PrintCableData(Telecom.KT.getCode(), cable,
+                List.of(new PrintCableData.CombinedLine("010-1234-5678"))));
+        args.build().show(getSupportFragmentManager(), CONSULT_TAG);
+    }
+
+    /** The forms screen of a pre-order (사전예약) on KT for a Samsung handset. */
+    private void showReservationForms() {
+        ReceiptSelectFragment.Factory factory = new ReceiptSelectFragment.Factory(true);
+        factory.setTelecom(Telecom.KT);
+        factory.setPrintData(new OrderInfo(new OrderInfo.Phone("SM-S931N", "삼성 갤럭시 S25")));
+        factory.build().show(getSupportFragmentManager(), "printReservat");
     }
 
     /** The cable detail of a consultation with internet and TV picked, on a family bundle. */

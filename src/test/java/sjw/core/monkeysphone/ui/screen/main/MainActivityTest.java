@@ -9,12 +9,17 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.dialog.OptionDialog2;
 import app.dialog.u_2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,39 +34,102 @@ import stubs.StubBackend;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+    private StubBackend backend;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StubBackend.all();
+        System.setProperty(La.h_2.PROPERTY, backend.start(0));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty(La.h_2.PROPERTY);
+    }
+
     @Test
     public void menuOpensEachScreenAndIsDrawn() throws Exception {
-        StubBackend backend = StubBackend.all();
-        System.setProperty(La.h_2.PROPERTY, backend.start(0));
-        try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ShadowLooper.idleMainLooper();
-            View screen = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            try (OutputStream out = new FileOutputStream(new File("target", "screenshot.png"))) {
-                assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
-            }
-
-            LinearLayout menu = activity.findViewById(R.id.menu);
-            String[] tags = {"option", "capture", "free", "plan", "telecom", "sort", MainActivity.class.getSimpleName(),
-                    MainActivity.class.getSimpleName()};
-            assertEquals(tags.length + 1, menu.getChildCount());
-            assertEquals("자료실 메뉴", ((Button) menu.getChildAt(0)).getText().toString());
-            for (int n = 0; n < tags.length; n++) {
-                menu.getChildAt(n).performClick();
-                ShadowLooper.idleMainLooper();
-                assertTrue(tags[n], activity.getSupportFragmentManager().findFragmentByTag(tags[n]).isAdded());
-            }
-            menu.getChildAt(tags.length).performClick();
-            assertEquals(CableDetailActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            OptionDialog2 options = (OptionDialog2) activity.getSupportFragmentManager().findFragmentByTag("option");
-            assertEquals(3, ((LinearLayout) options.requireView().findViewById(R.id.button_container)).getChildCount());
-            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("capture") instanceof u_2);
-        } finally {
-            backend.stop();
-            System.clearProperty(La.h_2.PROPERTY);
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(new File("target", "screenshot.png"))) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
+
+        LinearLayout menu = activity.findViewById(R.id.menu);
+        String[] tags = {"option", "capture", "free", "plan", "telecom", "sort", MainActivity.class.getSimpleName(),
+                MainActivity.class.getSimpleName(), "consult", "consult", "printReservat"};
+        assertEquals(tags.length + 1, menu.getChildCount());
+        assertEquals("자료실 메뉴", ((Button) menu.getChildAt(0)).getText().toString());
+        for (int n = 0; n < tags.length; n++) {
+            menu.getChildAt(n).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(tags[n], activity.getSupportFragmentManager().findFragmentByTag(tags[n]).isAdded());
+        }
+        menu.getChildAt(tags.length).performClick();
+        assertEquals(CableDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        OptionDialog2 options = (OptionDialog2) activity.getSupportFragmentManager().findFragmentByTag("option");
+        assertEquals(3, ((LinearLayout) options.requireView().findViewById(R.id.button_container)).getChildCount());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("capture") instanceof u_2);
+    }
+
+    /** Taps the menu button with this label; returns the sheet it shows under the tag, laid out. */
+    private View open(String label, String tag) {
+        LinearLayout menu = activity.findViewById(R.id.menu);
+        for (int n = 0; n < menu.getChildCount(); n++) {
+            if (label.contentEquals(((Button) menu.getChildAt(n)).getText())) menu.getChildAt(n).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return sheet.requireView();
+    }
+
+    /** Exactly these menu cards show, each with a width. */
+    private static void assertCards(View sheet, int... shown) {
+        int[] cards = {R.id.wireless_card, R.id.wired_card, R.id.receipt_card, R.id.btn_contract, R.id.btn_consult,
+                R.id.btn_pre_application, R.id.btn_join_form, R.id.btn_form, R.id.btn_guide_book};
+        for (int card : cards) {
+            View view = sheet.findViewById(card);
+            boolean expected = java.util.Arrays.stream(shown).anyMatch(id -> id == card);
+            assertEquals(view.getResources().getResourceEntryName(card), expected, view.getVisibility() == View.VISIBLE);
+            if (expected) assertTrue(view.getResources().getResourceEntryName(card), view.getWidth() > 0 && view.getHeight() > 0);
+        }
+    }
+
+    private static String summary(View sheet) {
+        return ((TextView) sheet.findViewById(R.id.summary)).getText().toString();
+    }
+
+    @Test
+    public void consultPrintWirelessShowsEveryMenuCard() {
+        View sheet = open("상담 출력&공유 (무선)", "consult");
+        assertCards(sheet, R.id.btn_contract, R.id.btn_consult, R.id.btn_pre_application, R.id.btn_join_form,
+                R.id.btn_form, R.id.btn_guide_book);
+        assertTrue(sheet.findViewById(R.id.btn_contract).isSelected());
+        assertTrue(summary(sheet), summary(sheet).startsWith("계약서 : M케어+ 계약서"));
+        assertTrue(summary(sheet), summary(sheet).endsWith("가이드북 : 5G 요금제 안내"));
+    }
+
+    @Test
+    public void consultPrintWiredShowsTheWiredCards() {
+        View sheet = open("상담 출력&공유 (유선)", "consult");
+        assertCards(sheet, R.id.btn_pre_application, R.id.btn_join_form, R.id.btn_form);
+        assertEquals("스마트 신청서", ((TextView) sheet.findViewById(R.id.btn_pre_application).findViewById(R.id.btn_share)).getText().toString());
+    }
+
+    @Test
+    public void reservationFormsTakeTheSamsungReservationForm() throws Exception {
+        View sheet = open("사전예약 서식지", "printReservat");
+        assertCards(sheet, R.id.wireless_card, R.id.wired_card, R.id.receipt_card);
+        for (int i = 0; i < 500 && !sheet.findViewById(R.id.wireless_card).isSelected(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("무선 서식지 : 삼성 예약 신청서", summary(sheet));
     }
 }
