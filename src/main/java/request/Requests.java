@@ -22,7 +22,7 @@ public final class Requests {
         void onResult(Object result);
     }
 
-    /** Loads the consultation's mobile line at index into its plan's members. */
+    /** Loads the consultation's mobile line at index into its plan's members, if it has a plan. */
     public static void loadLine(Context context, ConsultingData data, int index, Callback callback) {
         DialogRequest request = new DialogRequest(context, "_app/Cable/modeLine") {
             @Override
@@ -33,7 +33,7 @@ public final class Requests {
             @Override
             public void onResponse(int code, FormResponse response) {
                 if (response.getResult().equals("Y") && !response.getItems().isEmpty()) {
-                    data.getPlan().setMember(index, (PlanItem) response.getItems().get(0));
+                    if (data.getPlan() != null) data.getPlan().setMember(index, (PlanItem) response.getItems().get(0));
                     callback.onResult(null);
                 } else {
                     callback.onResult(new CableLoadResult(code, response.getMessage()));

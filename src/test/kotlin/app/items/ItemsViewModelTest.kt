@@ -1,6 +1,9 @@
 package app.items
 
 import android.os.Looper
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.core.view.children
 import data.ItemRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -8,8 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sjw.core.monkeysphone.R
+import sjw.core.monkeysphone.ui.screen.main.MainActivity
 import stubs.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +59,21 @@ class ItemsViewModelTest {
         waitFor { names() == listOf("Mapo", "Jongno") }
         assertEquals(listOf("2", "4"), model.entries.value.map { it.entryIdx() })
         assertEquals(8, backend.received.size)
+    }
+
+    @Test
+    fun menuEntrySavesTheTypedNameListsItFromTheBackendAndRemovesTheTappedOne() {
+        System.setProperty(La.h_2.PROPERTY, backend.start(0))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<LinearLayout>(R.id.menu)!!.children.first { (it as Button).text.toString() == "매장명 관리" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("store") as StoreNamesDialog
+        val names = { dialog.list.adapter.let { a -> (0 until a.count).map { a.getItem(it) } } }
+
+        dialog.nameField.setText("강남점")
+        dialog.saveButton.performClick()
+        waitFor { names() == listOf("강남점") }
+        dialog.list.performItemClick(null, 0, 0)
+        waitFor { names().isEmpty() && backend.received.size == 5 }  // load, save, reload, delete, reload
     }
 }

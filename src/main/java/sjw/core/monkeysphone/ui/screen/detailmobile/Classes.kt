@@ -4,12 +4,7 @@ import D9.BadgeBinding
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.api.ApiService
-import sjw.core.monkeysphone.BaseActivity
 
-class MobileDetailActivity : BaseActivity() {
-    lateinit var api: ApiService
-    lateinit var badgeBinding: BadgeBinding
-}
 class c0_2(val repository: q9.a_2, val repository2: x9.a_2, val repository3: p9.a_2, val repository4: K9.a_2, val repository5: H9.a_2, val savedStateHandle: SavedStateHandle) : ViewModel()
 /** Members-injector: sets the field the component injects. */
 object a0_2 {

@@ -15,6 +15,7 @@ import app.dialog.ReceiptSelectFragment;
 import app.dialog.TelecomSelectDialog;
 import app.dialog.YakjungPlanDialog;
 import app.dialog.u_2;
+import app.items.StoreNamesDialog;
 
 import c7.ToastUtil;
 
@@ -24,20 +25,30 @@ import e7.CableItem;
 import e7.ProductOption;
 import e7.ProductType;
 
+import java.util.ArrayList;
+
 import model.ConsultingData;
 
 import plan.FamilyPlan;
 import plan.SalesState;
 
+import sjw.core.monkeysphone.HiltActivityBase;
+import sjw.core.monkeysphone.P_2;
 import sjw.core.monkeysphone.R;
 import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailActivity;
+import sjw.core.monkeysphone.ui.screen.detailmobile.MobileDetailActivity;
 
 /**
  * The launcher: a plain menu with one button per screen that no other screen of this part of the
  * app opens, each opened as its builder asks.
  */
-public class MainActivity extends MainActivityBase {
+public class MainActivity extends HiltActivityBase {
     BadgeBinding badgeBinding;
+
+    @Override
+    protected void inject(P_2 component) {
+        component.l(this);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +65,8 @@ public class MainActivity extends MainActivityBase {
         addMenu("출력&공유", () -> new PrintShareFragment.Companion.PrintShareArgs(true).build()
                 .show(getSupportFragmentManager(), MainActivity.class.getSimpleName()));
         addMenu("유선 상품 상세", this::showCableDetail);
+        addMenu("무선 상품 상세", this::showMobileDetail);
+        addMenu("매장명 관리", () -> new StoreNamesDialog().show(getSupportFragmentManager(), "store"));
     }
 
     private void toast(String text) {
@@ -113,13 +126,27 @@ public class MainActivity extends MainActivityBase {
         dialog.show(getSupportFragmentManager(), "sort");
     }
 
-    /** The cable detail of a consultation with internet and TV picked, on a family bundle. */
+    /** The cable detail of the consultation. */
     private void showCableDetail() {
+        startActivity(CableDetailActivity.newIntent(this, consultation()));
+    }
+
+    /** The mobile detail of the consultation, whose lines take its internet or TV product. */
+    private void showMobileDetail() {
+        ConsultingData data = consultation();
+        ArrayList<CableItem> cables = new ArrayList<>();
+        cables.add(new CableItem(data.getNetOptions()[0].getName()));
+        cables.add(new CableItem(data.getTvOptions()[0].getName()));
+        startActivity(MobileDetailActivity.newIntent(this, data, cables));
+    }
+
+    /** A consultation with internet and TV picked, on a family bundle. */
+    private static ConsultingData consultation() {
         ConsultingData data = new ConsultingData("C1");
         data.setOptions(ProductType.NET, new ProductOption("1", ProductType.NET, "N100", "기가인터넷 500M", 1));
         data.setOptions(ProductType.TV, new ProductOption("2", ProductType.TV, "T100", "지니TV 베이직", 1));
         data.setSummary(new ConsultingData.Summary("인터넷+TV 결합", "인터넷과 TV를 함께 가입합니다."));
         data.setPlan(new FamilyPlan("총액결합할인", SalesState.ALL));
-        startActivity(CableDetailActivity.newIntent(this, data));
+        return data;
     }
 }

@@ -236,6 +236,15 @@ public class CableDetailActivityTest {
         assertFalse(latestDialog().isShowing());
     }
 
+    @Test
+    public void lineLoadWithoutAPlanRedrawsTheLines() {
+        CableDetailActivity activity = load(new ConsultingData("C1"));
+        ViewGroup first = line(activity, 0);
+        first.getChildAt(1).performClick();
+        await(() -> line(activity, 0) != first);
+        assertEquals("1회선", lineText(activity, 0));
+    }
+
     private static void lines(ConsultingData data, int... fees) {
         for (int i = 0; i < fees.length; i++) data.getPlan().setMember(i, new PlanItem("line" + i, fees[i], 4935));
         data.getPlan().recalculate();

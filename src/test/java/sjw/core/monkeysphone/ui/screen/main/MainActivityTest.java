@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import sjw.core.monkeysphone.R;
 import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailActivity;
+import sjw.core.monkeysphone.ui.screen.detailmobile.MobileDetailActivity;
 import stubs.StubBackend;
 
 /** The launcher's menu; also the start command's run, which leaves target/screenshot.png. */
@@ -46,7 +47,7 @@ public class MainActivityTest {
             LinearLayout menu = activity.findViewById(R.id.menu);
             String[] tags = {"option", "capture", "free", "plan", "telecom", "sort", MainActivity.class.getSimpleName(),
                     MainActivity.class.getSimpleName()};
-            assertEquals(tags.length + 1, menu.getChildCount());
+            assertEquals(tags.length + 3, menu.getChildCount());
             assertEquals("자료실 메뉴", ((Button) menu.getChildAt(0)).getText().toString());
             for (int n = 0; n < tags.length; n++) {
                 menu.getChildAt(n).performClick();
@@ -56,6 +57,12 @@ public class MainActivityTest {
             menu.getChildAt(tags.length).performClick();
             assertEquals(CableDetailActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            menu.getChildAt(tags.length + 1).performClick();
+            assertEquals(MobileDetailActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            menu.getChildAt(tags.length + 2).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("store").isAdded());
             OptionDialog2 options = (OptionDialog2) activity.getSupportFragmentManager().findFragmentByTag("option");
             assertEquals(3, ((LinearLayout) options.requireView().findViewById(R.id.button_container)).getChildCount());
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("capture") instanceof u_2);

@@ -1,4 +1,4 @@
-package sjw.core.monkeysphone.ui.screen.main
+package sjw.core.monkeysphone
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -7,15 +7,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import sjw.core.monkeysphone.BaseActivity
-import sjw.core.monkeysphone.P_2
 
 /**
- * Hilt base of [MainActivity], as CableDetailActivityBase is CableDetailActivity's: injects once
- * when the context is ready, keeps the saved-state holder while the activity lives, and supplies
- * the Hilt view-model factory.
+ * Hilt base of the activities the component injects, as CableDetailActivityBase is
+ * CableDetailActivity's: injects once through [inject] when the context is ready, keeps the
+ * saved-state holder while the activity lives, and supplies the Hilt view-model factory.
  */
-abstract class MainActivityBase : BaseActivity(), GeneratedComponentManagerHolder {
+abstract class HiltActivityBase : BaseActivity(), GeneratedComponentManagerHolder {
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var injected = false
     private var stateHolder: SavedStateHandleHolder? = null
@@ -24,10 +22,13 @@ abstract class MainActivityBase : BaseActivity(), GeneratedComponentManagerHolde
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                (generatedComponent() as P_2).l(this as MainActivity)
+                inject(generatedComponent() as P_2)
             }
         }
     }
+
+    /** Hands this activity to its injector on the activity component. */
+    protected abstract fun inject(component: P_2)
 
     override fun componentManager() = componentManager
 
