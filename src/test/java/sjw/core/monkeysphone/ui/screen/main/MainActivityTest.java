@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -120,6 +121,17 @@ public class MainActivityTest {
         assertTrue(sheet.findViewById(R.id.btn_contract).isSelected());
         assertTrue(summary(sheet), summary(sheet).startsWith("계약서 : M케어+ 계약서"));
         assertTrue(summary(sheet), summary(sheet).endsWith("가이드북 : 5G 요금제 안내"));
+        for (int id : new int[] {R.id.button_print, R.id.button_preview, R.id.button_share}) {
+            View button = sheet.findViewById(id);
+            int height = button.getHeight();
+            button.measure(View.MeasureSpec.makeMeasureSpec(button.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.UNSPECIFIED);
+            assertEquals(button.getResources().getResourceEntryName(id), button.getMeasuredHeight(), height);
+            button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), height), true);
+            Rect visible = new Rect();
+            assertTrue(button.getGlobalVisibleRect(visible));
+            assertEquals(button.getResources().getResourceEntryName(id), height, visible.height());
+        }
     }
 
     @Test
