@@ -12,12 +12,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 /**
@@ -31,7 +30,7 @@ public final class StubBackend {
     public interface Endpoint extends Function<Map<String, String>, Object> { }
 
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
-    public final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, String>> received = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     /**

@@ -239,7 +239,7 @@ class PrintShareFragmentTest {
         assertEquals("가입 서식지 : SKT 가입신청서", sheet.summary())
         // The print fetches the member's setting and prints the join forms with it.
         click(sheet.binding.previewButton)
-        waitFor { forms.printJobs.size == 1 }
+        waitFor { forms.printJobs.size == 1 && area.logs("_app/PrintLog/modeAddPrintLog").isNotEmpty() }
         assertEquals("j1,j2", forms.printJobs[0]["form_idx_arr"])
         assertEquals("1,0", forms.printJobs[0]["count_arr"])
         assertEquals("GOTHIC", forms.printJobs[0]["font"])
