@@ -32,6 +32,7 @@ public class OptionDialog2 extends HiltDialogBase {
     private String[] labels;
     private String title;
     private int[] iconIds;
+    private boolean[] enabled;
     private boolean isGuide = false;
     private boolean observeBadges = true;
     private LinearLayout buttonContainer;
@@ -141,6 +142,7 @@ public class OptionDialog2 extends HiltDialogBase {
                            boolean closeOnClick, boolean[] enabled) {
         this.iconIds = iconIds;
         this.labels = labels;
+        this.enabled = enabled;
         wrapListeners(listeners, closeOnClick);
     }
 
@@ -185,6 +187,11 @@ public class OptionDialog2 extends HiltDialogBase {
     }
 
     private void setupButtons() {
+        // Icons and listeners live only in the fields, so a dialog recreated without them closes.
+        if (iconIds == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         closeButton = (ImageView) getView().findViewById(R.id.close_button);
         buttonContainer = (LinearLayout) getView().findViewById(R.id.button_container);
         if (!IntentUtil.isEmpty(title)) {
@@ -220,6 +227,7 @@ public class OptionDialog2 extends HiltDialogBase {
             // Zero width with weight 1 gives every button an equal share of the row.
             button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
             button.setOnClickListener(listeners[n]);
+            button.setEnabled(enabled == null || enabled[n]);
             buttonContainer.addView(button);
         }
         closeButton.setOnClickListener(new View.OnClickListener() {

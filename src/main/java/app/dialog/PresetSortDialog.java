@@ -54,6 +54,8 @@ public class PresetSortDialog extends BaseDialog {
         new ConsultingDialog(requireContext(), presetOnly, ConsultingDialog.RequestType.PRESET_LIST) {
             @Override
             public void onResponse(int id, FormResponse response) {
+                // A dialog closed before the reply has no view left to fill.
+                if (binding == null) return;
                 ArrayList<PresetItem> responseItems = response.getItems();
                 items.addAll(responseItems);
 

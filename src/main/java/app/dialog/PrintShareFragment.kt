@@ -1512,14 +1512,15 @@ class PrintShareFragment : BaseFragment() {
     }
 
     /**
-     * Server forms are copied before being appended. The form with the fixed name takes its check
-     * count from the saved preference.
+     * Server forms not yet in the selection are copied before being appended. The form with the
+     * fixed name takes its check count from the saved preference.
      */
     private fun onConsultFormsAppended(resultData: ApiResult) {
         if (resultData.getResult() == "Y" && resultData.getItems<Any>() != null) {
             @Suppress("UNCHECKED_CAST")
             val list = resultData.getItems<Any>() as ArrayList<FormData>
             for (form in list) {
+                if (printedForms.any { it.getFormIdx() == form.getFormIdx() }) continue
                 val copy = FormData(form)
                 if (copy.getFormName().equals("\uad6c\ub9e4 \ud655\uc57d\uc11c")) {
                     copy.setCheckCount(

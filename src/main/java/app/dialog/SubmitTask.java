@@ -43,7 +43,7 @@ class SubmitTask extends FormListTask {
 	private void onReceiptResult(Telecom mainTelecom, Telecom subTelecom, 
 			FormResponse response, View anchorView, Account account) {
 		// The first returned form becomes the request. onResponse only gets here once getItems() is
-		// known to be non-null.
+		// known to hold a form.
 		if (account != null) {
 			account.setTelecom(mainTelecom);
 			account.setSecondaryTelecom(subTelecom);
@@ -62,9 +62,9 @@ class SubmitTask extends FormListTask {
 
 	@Override
 	public void onResponse(int what, FormResponse response) {
-		// Success needs result "Y" and a non-null form list. Otherwise both fields are cleared and
+		// Success needs result "Y" and a form in the list. Otherwise both fields are cleared and
 		// a toast is shown.
-		if (response.getResult().equals("Y") && response.getItems() != null) {
+		if (response.getResult().equals("Y") && response.getItems() != null && !response.getItems().isEmpty()) {
 			ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(this.owner.requireContext()),
 					this.telecom, new Account());
 			dialog.setOnSelectedListener(account -> onReceiptResult(this.telecom, this.secondaryTelecom,

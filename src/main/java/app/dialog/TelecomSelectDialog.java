@@ -271,16 +271,21 @@ public class TelecomSelectDialog extends BaseDialog {
         selectedTelecom = (Telecom) IntentUtil.getSerializable(args, selectedTelecomKey, Telecom.class);
         selectedSubTelecom = (Telecom) IntentUtil.getSerializable(args, selectedSubTelecomKey, Telecom.class);
         telecomList = new Telecom[args.getInt(listSizeKey)];
-        sohoType = (SohoType) IntentUtil.getSerializable(args, "_P_SOHO_TYPE", SohoType.class);
+        // Without the key the type stays NORMAL until the LG row is picked.
+        if (args.containsKey("_P_SOHO_TYPE")) {
+            sohoType = (SohoType) IntentUtil.getSerializable(args, "_P_SOHO_TYPE", SohoType.class);
+        }
         for (int i = 0; i < telecomList.length; i++) {
             telecomList[i] = (Telecom) IntentUtil.getSerializable(args, listItemKeyPrefix + i, Telecom.class);
         }
         Parcelable[] yogums = (Parcelable[]) IntentUtil.getParcelableArray(args, yogumListKey, CableItem.class);
         // Elements are cast one at a time, since the returned array's runtime type can be
-        // Parcelable[] and not CableItem[].
-        yogumList = new CableItem[yogums.length];
-        for (int i = 0; i < yogums.length; i++) {
-            yogumList[i] = (CableItem) yogums[i];
+        // Parcelable[] and not CableItem[]. Without a list the five empty lines stay.
+        if (yogums != null) {
+            yogumList = new CableItem[yogums.length];
+            for (int i = 0; i < yogums.length; i++) {
+                yogumList[i] = (CableItem) yogums[i];
+            }
         }
     }
 

@@ -45,7 +45,7 @@ class ItemsViewModel(
                 // it is and triggers no reload.
                 if (result.resultCode() == "Y") {
                     // La liste est relue : elle a pu changer pendant la suppression
-                    _entries.value = _entries.value.toMutableList().apply { removeAt(index) }
+                    _entries.value = _entries.value.toMutableList().apply { remove(entryToDelete) }
                     // The local removal shows at once, and the reload then replaces it with the
                     // repository's list.
                     loadEntries(mIdx, use, msTkIdx)

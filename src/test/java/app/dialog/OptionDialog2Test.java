@@ -17,19 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import sjw.core.monkeysphone.R;
 import sjw.core.monkeysphone.ui.screen.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionDialog2Test {
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private final MainActivity activity = controller.get();
     private final List<Integer> tapped = new ArrayList<>();
 
     private OptionDialog2 show() {
         View.OnClickListener[] listeners = {v -> tapped.add(0), v -> tapped.add(1), v -> tapped.add(2)};
         OptionDialog2 dialog = new OptionDialog2.Builder(new int[]{R.drawable.ic_menu_form, R.drawable.ic_menu_contract,
-                R.drawable.ic_menu_guide}, new String[]{"a", "b"}, listeners).setBadgeKeys(new String[]{"form", "contract", "guide"}).build();
+                R.drawable.ic_menu_guide}, new String[]{"a", "b"}, listeners).setBadgeKeys(new String[]{"form", "contract", "guide"})
+                .setEnabled(new boolean[]{true, true, false}).build();
         dialog.show(activity.getSupportFragmentManager(), "option");
         ShadowLooper.idleMainLooper();
         return dialog;
@@ -54,6 +57,7 @@ public class OptionDialog2Test {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) row.getChildAt(n).getLayoutParams();
             assertEquals(0, params.width);
             assertEquals(1f, params.weight, 0f);
+            assertEquals(n < 2, row.getChildAt(n).isEnabled());
         }
         row.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
@@ -85,5 +89,13 @@ public class OptionDialog2Test {
         badges.setBadgeCount(BadgeType.LIBRARY, "form", 0);
         ShadowLooper.idleMainLooper();
         assertFalse(badge(dialog, 0));
+    }
+
+    @Test
+    public void aDialogRecreatedWithTheActivityClosesForItsOptionsAreGone() {
+        show();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OptionDialog2));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import sjw.core.monkeysphone.R;
 import stubs.PresetArea;
 import stubs.StubBackend;
@@ -124,5 +126,17 @@ public class PresetSortDialogTest {
         await(() -> root.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, list.getVisibility());
         assertEquals("N", backend.received.get(0).get("preset_only"));
+    }
+
+    @Test
+    public void aListThatArrivesAfterTheDialogClosedIsDropped() throws Exception {
+        presets.add(true, "1", 10, "A", "SKT", null);
+        PresetSortDialog dialog = new PresetSortDialog();
+        dialog.setPresetOnly(true);
+        dialog.showNow(activity.getSupportFragmentManager(), "sort");
+        dialog.dismissNow();
+        // The progress dialog closes as the reply is handed on.
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertFalse(dialog.isAdded());
     }
 }

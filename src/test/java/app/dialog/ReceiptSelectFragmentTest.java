@@ -174,6 +174,14 @@ public class ReceiptSelectFragmentTest {
         click(dialog.requireView().findViewById(R.id.receipt_delete));
         assertFalse(card.isSelected());
         assertEquals("", sheet.getSummaryHtml());
+        // A success that lists no form is no request either: a toast, and no account is asked for.
+        backend.on("_app/Form/modeListReceipt", fields -> StubBackend.result("Y", ""));
+        int toasts = ShadowToast.shownToastCount();
+        click(card);
+        pickTelecoms(Telecom.KT);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertNull(find(ReceiptDialog.class));
+        assertNotNull(find(SelectDialog.class));
     }
 
     @Test

@@ -83,6 +83,7 @@ public class TelecomSelectDialogTest {
         assertEquals(Telecom.KT, selected.get(0)[0]);
         assertNull(selected.get(0)[1]);
         assertEquals(2, selected.get(0)[2]);
+        assertEquals(SohoType.NORMAL, selected.get(0)[3]);
         assertFalse(open());
     }
 
@@ -121,5 +122,13 @@ public class TelecomSelectDialogTest {
         assertEquals(1, details.size());
         assertFalse(open());
         assertTrue(selected.isEmpty());
+        // Without line selection the builder is given no line list.
+        TelecomSelectDialog.Builder builder = new TelecomSelectDialog.Builder();
+        builder.setTelecoms(new Telecom[] {Telecom.KT});
+        builder.setIsSelectTelecom(true);
+        builder.build().show(activity.getSupportFragmentManager(), "telecom");
+        idle();
+        click(activity.getSupportFragmentManager().findFragmentByTag("telecom").requireView(), R.id.btn_cancel);
+        assertFalse(open());
     }
 }

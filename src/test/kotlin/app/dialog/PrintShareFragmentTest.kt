@@ -163,6 +163,13 @@ class PrintShareFragmentTest {
         assertTrue(consult.isSelected)
         assertEquals("상담내역서 : 가을 이벤트, 구매 확약서", sheet.summary())
         assertEquals("Y", Prefs.getString(activity, "_PURCHASE_CONFIRMATION_AUTO_CHECK"))
+        // Reopened and closed: the server's forms, loaded again, are not added to the selection twice.
+        click(consult)
+        waitFor { ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
+        find<ConsultFormDialog>(sheet.childFragmentManager)!!.dismiss()
+        click(sheet.binding.previewButton)
+        waitFor { forms.printJobs.size == 1 }
+        assertEquals("999999,989987,979987,999995,999990,c1,c2", forms.printJobs[0]["form_idx_arr"])
         // Nothing chosen: the panel hides and the button is deselected.
         click(consult)
         choose(find<ConsultFormDialog>(sheet.childFragmentManager)!!, R.id.checklist_items, R.id.checklist_confirm)

@@ -78,7 +78,7 @@ class CableProductCallback extends AsyncCallback {
                 (!ProductType.isIotFee(productType) || parent.data.getIotFeeCount() <= 0)
                         && (!ProductType.isIotTer(productType) || parent.data.getIotTerCount() <= 0)
                         && (option == null || !option.getCode().equals("0") || option.getCount() == 0)
-                        && (IntentUtil.isEmpty(option.getCode()) || option.getCode().equals("0"))
+                        && (option == null || IntentUtil.isEmpty(option.getCode()) || option.getCode().equals("0"))
         )
                 : (
                 option == null
