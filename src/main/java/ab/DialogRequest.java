@@ -19,9 +19,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A form POST to the backend at the configured base URL ({@link La.h_2#a()}). The reply is read on
- * a worker thread and handed to {@link #onResponse} on the main thread, with the HTTP status
- * (-1 when the server could not be reached), while an optional progress dialog shows.
+ * A form POST to the backend at the configured base URL
+ * ({@link La.BaseUrlModule#provideBaseUrl()}). The reply is read on a worker thread and handed to
+ * {@link #onResponse} on the main thread, with the HTTP status (-1 when the server could not be
+ * reached), while an optional progress dialog shows.
  */
 public abstract class DialogRequest {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -57,7 +58,7 @@ public abstract class DialogRequest {
     /** Sends on a worker thread when async, else on the calling thread; the reply comes on the main thread. */
     public void execute(boolean async, boolean showProgress) {
         ProgressDialog progress = showProgress ? ProgressDialog.show(context, null, "잠시만 기다려주세요.") : null;
-        Request request = new Request.Builder().url(La.h_2.a() + path).post(form.build()).build();
+        Request request = new Request.Builder().url(La.BaseUrlModule.provideBaseUrl() + path).post(form.build()).build();
         Runnable send = () -> {
             int code;
             FormResponse response;

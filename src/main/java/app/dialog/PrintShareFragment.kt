@@ -1434,7 +1434,7 @@ class PrintShareFragment : BaseFragment() {
         val headerInterceptor = PrintHeaderInterceptor()
         val unit = TimeUnit.SECONDS
         val client = OkHttpClient.Builder().readTimeout(15L, unit).connectTimeout(10L, unit).addInterceptor(headerInterceptor).addInterceptor(logging).build()
-        return Retrofit.Builder().baseUrl(La.h_2.a()).addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        return Retrofit.Builder().baseUrl(La.BaseUrlModule.provideBaseUrl()).addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .addCallAdapterFactory(PrintCallAdapterFactory()).client(client).build().create(PrintApiService::class.java)
     }
 

@@ -16,7 +16,7 @@ import common.Prefs
 import dagger.hilt.EntryPoints
 import data.ItemRepository
 import kotlinx.coroutines.launch
-import sjw.core.monkeysphone.U_2
+import sjw.core.monkeysphone.SingletonC
 
 /**
  * The signed-in member's store names for SKT: lists them as they change, removes the tapped one and
@@ -29,7 +29,7 @@ class StoreNamesDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
-        val api = EntryPoints.get(context.applicationContext, U_2::class.java).d()
+        val api = EntryPoints.get(context.applicationContext, SingletonC::class.java).apiService()
         val model = ViewModelProvider(this, ItemsViewModelFactory(ItemRepository(api)))[ItemsViewModel::class.java]
         val member = Prefs.getMemberIdx(context)
         val telecom = Telecom.keyOf(Telecom.SKT)

@@ -38,14 +38,14 @@ public class PresetSortDialogTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty(La.h_2.PROPERTY, backend.start(0));
+        System.setProperty(La.BaseUrlModule.PROPERTY, backend.start(0));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
     public void stop() {
         backend.stop();
-        System.clearProperty(La.h_2.PROPERTY);
+        System.clearProperty(La.BaseUrlModule.PROPERTY);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

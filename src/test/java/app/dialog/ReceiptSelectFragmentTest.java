@@ -48,7 +48,7 @@ public class ReceiptSelectFragmentTest {
     public void setUp() throws Exception {
         backend = new StubBackend();
         area = FormArea.register(backend);
-        System.setProperty(La.h_2.PROPERTY, backend.start(0));
+        System.setProperty(La.BaseUrlModule.PROPERTY, backend.start(0));
         area.addForm("1", true, "m1", "SKT 가입신청서");
         area.addForm("2", true, "k1", "KT 가입신청서");
         area.addForm("2", true, "k2", "KT 인터넷 신청서");

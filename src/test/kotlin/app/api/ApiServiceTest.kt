@@ -18,14 +18,14 @@ class ApiServiceTest {
 
     @After fun stop() {
         server.shutdown()
-        System.clearProperty(La.h_2.PROPERTY)
+        System.clearProperty(La.BaseUrlModule.PROPERTY)
     }
 
     @Test
     fun requestsTakeTheirShapesAndFailuresComeBackAsErrors() = runBlocking {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        System.setProperty(La.h_2.PROPERTY, "http://127.0.0.1:${server.port}/api/")
-        val api = La.j_2.a(La.m_2.a(La.l_2.a(La.k_2.a()), La.i_2.a()))
+        System.setProperty(La.BaseUrlModule.PROPERTY, "http://127.0.0.1:${server.port}/api/")
+        val api = La.ApiServiceModule.provideApiService(La.RetrofitModule.provideRetrofit(La.HttpClientModule.provideHttpClient(La.InterceptorModule.provideInterceptor()), La.JsonModule.provideJson()))
         repeat(4) { server.enqueue(MockResponse().setBody("""{"result":"Y","unread":1}""")) }
 
         // form POST with fields, under the base URL's path

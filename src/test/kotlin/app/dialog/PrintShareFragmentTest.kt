@@ -58,14 +58,14 @@ class PrintShareFragmentTest {
     private val fm: FragmentManager get() = activity.supportFragmentManager
 
     @Before fun setUp() {
-        System.setProperty(La.h_2.PROPERTY, backend.start(0))
+        System.setProperty(La.BaseUrlModule.PROPERTY, backend.start(0))
         activity = host.setup().get()
         Prefs.putString(activity, "m_idx", "7")
     }
 
     @After fun tearDown() {
         backend.stop()
-        System.clearProperty(La.h_2.PROPERTY)
+        System.clearProperty(La.BaseUrlModule.PROPERTY)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -24,7 +24,7 @@ class ItemsViewModelTest {
 
     @After fun stop() {
         backend.stop()
-        System.clearProperty(La.h_2.PROPERTY)
+        System.clearProperty(La.BaseUrlModule.PROPERTY)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -38,8 +38,8 @@ class ItemsViewModelTest {
 
     @Test
     fun loadsRemovesAndSavesStoreEntries() {
-        System.setProperty(La.h_2.PROPERTY, backend.start(0))
-        val repository = ItemRepository(La.j_2.a(La.m_2.a(La.l_2.a(La.k_2.a()), La.i_2.a())))
+        System.setProperty(La.BaseUrlModule.PROPERTY, backend.start(0))
+        val repository = ItemRepository(La.ApiServiceModule.provideApiService(La.RetrofitModule.provideRetrofit(La.HttpClientModule.provideHttpClient(La.InterceptorModule.provideInterceptor()), La.JsonModule.provideJson())))
         runBlocking {
             repository.storeEntry("7", "Gangnam", "1", "2")
             repository.storeEntry("7", "Mapo", "1", "2")
@@ -63,7 +63,7 @@ class ItemsViewModelTest {
 
     @Test
     fun menuEntrySavesTheTypedNameListsItFromTheBackendAndRemovesTheTappedOne() {
-        System.setProperty(La.h_2.PROPERTY, backend.start(0))
+        System.setProperty(La.BaseUrlModule.PROPERTY, backend.start(0))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<LinearLayout>(R.id.menu)!!.children.first { (it as Button).text.toString() == "매장명 관리" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()

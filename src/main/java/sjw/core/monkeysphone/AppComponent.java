@@ -2,7 +2,7 @@ package sjw.core.monkeysphone;
 
 import Jb.o1_2;
 
-import La.m_2;
+import La.RetrofitModule;
 
 import Na.n_2;
 import Na.s_2;
@@ -104,15 +104,15 @@ public abstract class AppComponent {
         private ApplicationContextModule applicationModule;
 
         /**
-         * build() passes the stored module to N5.c_2.a before constructing the component, so set
-         * it first.
+         * build() passes the stored module to Preconditions.checkBuilderRequirement before
+         * constructing the component, so set it first.
          */
-        public Builder applicationModule(ApplicationContextModule layerSuperClassModule) {
-            this.applicationModule = Preconditions.checkNotNull(layerSuperClassModule);
+        public Builder applicationModule(ApplicationContextModule applicationContextModule) {
+            this.applicationModule = Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
-        public U_2 build() {
+        public SingletonC build() {
             Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             return new AppComponentImpl(applicationModule);
         }
@@ -122,13 +122,13 @@ public abstract class AppComponent {
     }
 
     /**
-     * Holds the app-wide providers. Every child component built through b(), g() and their
-     * descendants reads these fields through componentImpl.
+     * Holds the app-wide providers. Every child component built through retainedComponentBuilder(),
+     * serviceComponentBuilder() and their descendants reads these fields through componentImpl.
      */
-    private static final class AppComponentImpl extends U_2 {
+    private static final class AppComponentImpl extends SingletonC {
         private Provider interceptorProvider;
         private Provider httpClientProvider;
-        private Provider converterFactoryProvider;
+        private Provider jsonProvider;
         private Provider retrofitProvider;
         private Provider monkeyPhoneApiProvider;
         private Provider badgeStoreProvider;
@@ -184,7 +184,7 @@ public abstract class AppComponent {
         private void initialize(ApplicationContextModule applicationContextModuleParam) {
             this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 3));
             this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 2));
-            this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 4));
+            this.jsonProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 4));
             this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
             this.monkeyPhoneApiProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 0));
             this.badgeStoreProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, 6));
@@ -241,7 +241,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void a(MonkeyApplication application) {
+        public void inject(MonkeyApplication application) {
         }
 
         @Override
@@ -252,12 +252,12 @@ public abstract class AppComponent {
         }
 
         @Override
-        public BadgeBinding c() {
+        public BadgeBinding badgeBinding() {
             return (BadgeBinding) badgeBindingProvider.get();
         }
 
         @Override
-        public ApiService d() {
+        public ApiService apiService() {
             return (ApiService) monkeyPhoneApiProvider.get();
         }
 
@@ -300,31 +300,31 @@ public abstract class AppComponent {
                 // reads 26.
                 switch (id) {
                     case 0:
-                        // Case 1's value is cast to Z6.J_2 here and in injectActCompareTotal, and
+                        // Case 1's value is cast to Retrofit here and in injectActCompareTotal, and
                         // both read it through retrofitProvider.
-                        return La.j_2.a((Retrofit) componentImpl.retrofitProvider.get());
+                        return La.ApiServiceModule.provideApiService((Retrofit) componentImpl.retrofitProvider.get());
                     case 1:
                         // Cases 1, 17 and 20 all read the same httpClientProvider and
-                        // converterFactoryProvider. A change to case 2, 3 or 4 therefore reaches
+                        // jsonProvider. A change to case 2, 3 or 4 therefore reaches
                         // retrofitProvider, auxiliaryRetrofitProvider and externalRetrofitProvider
                         // alike.
-                        return m_2.a((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.converterFactoryProvider.get());
+                        return RetrofitModule.provideRetrofit((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.jsonProvider.get());
                     case 2:
-                        // Cases 1, 17 and 20 cast the result to I6.z_2, so this case must keep
+                        // Cases 1, 17 and 20 cast the result to OkHttpClient, so this case must keep
                         // returning that type.
-                        return La.l_2.a((c9.a_2) componentImpl.interceptorProvider.get());
+                        return La.HttpClientModule.provideHttpClient((c9.a_2) componentImpl.interceptorProvider.get());
                     case 3:
-                        return La.k_2.a();
+                        return La.InterceptorModule.provideInterceptor();
                     case 4:
-                        return La.i_2.a();
+                        return La.JsonModule.provideJson();
                     case 5:
                         // Wherever badgeBindingProvider is read, the result is cast to
-                        // BadgeBinding, so D9.c_2 must stay assignable to it. Readers include c(),
+                        // BadgeBinding, so D9.c_2 must stay assignable to it. Readers include badgeBinding(),
                         // the messaging service, the option dialog, several activities and view
                         // models 22, 39, 45, 48, 63 and 64.
                         return new D9.c_2((K7.f_2) componentImpl.badgeStoreProvider.get());
                     case 6:
-                        // L5.b_2.a receives the module given to Builder.applicationModule. Cases
+                        // ApplicationContextModule_ProvideContextFactory.provideContext receives the module given to Builder.applicationModule. Cases
                         // 15, 21, 23 and 24 and several view model cases use it the same way.
                         return new K7.f_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
                     case 7:
@@ -334,7 +334,7 @@ public abstract class AppComponent {
                         // so all of them draw on the same field that case 0 feeds.
                         return Ja.f_2.a((ApiService) componentImpl.monkeyPhoneApiProvider.get());
                     case 9:
-                        // Case 10 must return a com.google.firebase.remoteconfig.a_2 for this cast
+                        // Case 10 must return a RemoteConfig for this cast
                         // to hold. View models cast the x9.c_2 built here to x9.a_2.
                         return new x9.c_2((RemoteConfig) componentImpl.remoteConfigProvider.get());
                     case 10:
@@ -353,17 +353,17 @@ public abstract class AppComponent {
                     case 15:
                         return new n7.a_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
                     case 16:
-                        return La.d_2.a((Retrofit) componentImpl.auxiliaryRetrofitProvider.get());
+                        return La.AuxiliaryApiModule.provideApi((Retrofit) componentImpl.auxiliaryRetrofitProvider.get());
                     case 17:
-                        return La.e_2.a((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.converterFactoryProvider.get());
+                        return La.AuxiliaryRetrofitModule.provideRetrofit((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.jsonProvider.get());
                     case 18:
                         // View model case 31 casts baseUrlProvider's value to String, so
-                        // La.h_2.a() must return a String.
-                        return La.h_2.a();
+                        // La.BaseUrlModule.provideBaseUrl() must return a String.
+                        return La.BaseUrlModule.provideBaseUrl();
                     case 19:
-                        return La.f_2.a((Retrofit) componentImpl.externalRetrofitProvider.get());
+                        return La.ExternalApiModule.provideApi((Retrofit) componentImpl.externalRetrofitProvider.get());
                     case 20:
-                        return La.g_2.a((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.converterFactoryProvider.get());
+                        return La.ExternalRetrofitModule.provideRetrofit((OkHttpClient) componentImpl.httpClientProvider.get(), (Json) componentImpl.jsonProvider.get());
                     case 21:
                         // The storage chain runs 21 to 22 to 23, and each step reads the next one
                         // through its wrapped field.
@@ -405,23 +405,23 @@ public abstract class AppComponent {
     private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final AppComponentImpl componentImpl;
 
-        private SavedStateHandleHolder module;
+        private SavedStateHandleHolder savedStateHandleHolder;
 
         private ActivityRetainedComponentBuilder(AppComponentImpl componentImpl) {
             this.componentImpl = componentImpl;
         }
 
         @Override
-        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder layerModule) {
-            // The module must be set through a before build.
-            this.module = Preconditions.checkNotNull(layerModule);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            // The holder must be set through savedStateHandleHolder before build.
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
 
         @Override
-        public Q_2 build() {
-            Preconditions.checkBuilderRequirement(module, SavedStateHandleHolder.class);
-            return new ActivityRetainedComponentImpl(componentImpl, module);
+        public ActivityRetainedC build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(componentImpl, savedStateHandleHolder);
         }
     }
 
@@ -440,8 +440,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public T_2 build() {
-            // The service must be set through a before build.
+        public ServiceC build() {
+            // The service must be set through service before build.
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(componentImpl, service);
         }
@@ -465,8 +465,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public P_2 build() {
-            // The activity must be set through a before build.
+        public ActivityC build() {
+            // The activity must be set through activity before build.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(componentImpl, activityRetainedComponentImpl, activity);
         }
@@ -492,8 +492,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public S_2 build() {
-            // The fragment must be set through a before build.
+        public FragmentC build() {
+            // The fragment must be set through fragment before build.
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(componentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
         }
@@ -503,8 +503,8 @@ public abstract class AppComponent {
         private final AppComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-        private SavedStateHandle lifecycleOwner;
-        private ViewModelLifecycle stateRegistry;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
 
         private ViewModelComponentBuilder(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             this.componentImpl = componentImpl;
@@ -512,27 +512,27 @@ public abstract class AppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
-            this.lifecycleOwner = Preconditions.checkNotNull(lifecycleOwner);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle stateRegistry) {
-            this.stateRegistry = Preconditions.checkNotNull(stateRegistry);
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
         @Override
-        public V_2 build() {
-            // The lifecycle owner and the state registry must both be set, through b and a, before
-            // build.
-            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(stateRegistry, ViewModelLifecycle.class);
+        public ViewModelC build() {
+            // The saved-state handle and the view-model lifecycle must both be set, through
+            // savedStateHandle and viewModelLifecycle, before build.
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             // Every build makes a new Ha.a_2 and Ja.i_2, so each ViewModelImpl has its own
             // modules. The data source cases that take viewModelImpl.module, and case 81 with
             // stateModule, use these per-build instances.
-            return new ViewModelImpl(componentImpl, activityRetainedComponentImpl, new Ha.a_2(), new Ja.i_2(), lifecycleOwner, stateRegistry);
+            return new ViewModelImpl(componentImpl, activityRetainedComponentImpl, new Ha.a_2(), new Ja.i_2(), savedStateHandle, viewModelLifecycle);
         }
     }
 
@@ -541,7 +541,7 @@ public abstract class AppComponent {
      * providers declared here are never shared between two builds, while anything read from
      * componentImpl is common to all of them.
      */
-    private static final class ViewModelImpl extends V_2 {
+    private static final class ViewModelImpl extends ViewModelC {
         private final AppComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         /**
@@ -550,7 +550,7 @@ public abstract class AppComponent {
          */
         private final ViewModelImpl viewModelImpl = this;
         private final Ja.i_2 module;
-        private final SavedStateHandle lifecycleOwner;
+        private final SavedStateHandle savedStateHandle;
         private final Ha.a_2 stateModule;
 
         private Provider gbEDataSourceProvider;
@@ -662,16 +662,16 @@ public abstract class AppComponent {
         private Provider reNViewModelProvider;
         private Provider teAViewModelProvider;
 
-        private ViewModelImpl(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, Ha.a_2 stateModule, Ja.i_2 module, SavedStateHandle lifecycleOwner, ViewModelLifecycle stateRegistry) {
+        private ViewModelImpl(AppComponentImpl componentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, Ha.a_2 stateModule, Ja.i_2 module, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             this.componentImpl = componentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             this.module = module;
-            this.lifecycleOwner = lifecycleOwner;
+            this.savedStateHandle = savedStateHandle;
             this.stateModule = stateModule;
-            // Both initialize steps run only after lifecycleOwner, module and stateModule are
+            // Both initialize steps run only after savedStateHandle, module and stateModule are
             // assigned, because the cases read those fields through viewModelImpl.
-            initialize(stateModule, module, lifecycleOwner, stateRegistry);
-            initialize2(stateModule, module, lifecycleOwner, stateRegistry);
+            initialize(stateModule, module, savedStateHandle, viewModelLifecycle);
+            initialize2(stateModule, module, savedStateHandle, viewModelLifecycle);
         }
 
         /**
@@ -747,8 +747,8 @@ public abstract class AppComponent {
          * therefore does not matter. A get that reaches a field not yet assigned, including one
          * set in initialize2, throws NullPointerException.
          */
-        private void initialize(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final SavedStateHandle lifecycleOwnerParam, final ViewModelLifecycle stateRegistryParam) {
-            // Data sources and repositories pass through N5.a_2.a, while view model providers such
+        private void initialize(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+            // Data sources and repositories pass through DoubleCheck.provider, while view model providers such
             // as id 0 stay bare and build a new instance on every get. Most groups use the pattern
             // view model n, repository n + 1, data source n + 2, as with 0, 1 and 2 here.
             this.gbEDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 2));
@@ -848,10 +848,10 @@ public abstract class AppComponent {
         }
 
         /**
-         * Continues initialize: ids 94 to 101 are assigned only here. The map in a() and case 95
+         * Continues initialize: ids 94 to 101 are assigned only here. The map in getHiltViewModelMap() and case 95
          * would read null fields if this method were skipped.
          */
-        private void initialize2(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final SavedStateHandle lifecycleOwnerParam, final ViewModelLifecycle stateRegistryParam) {
+        private void initialize2(final Ha.a_2 stateModuleParam, final Ja.i_2 moduleParam, final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
             this.keMViewModelProvider = new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 94);
             this.leYDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 97));
             this.leYRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, viewModelImpl, 96));
@@ -865,8 +865,8 @@ public abstract class AppComponent {
         // Keys name the view model classes.
         @Override
         public Map getHiltViewModelMap() {
-            // The 64 passed to o_2.a equals the number of entries chained below, so keep it in
-            // step when one is added or removed. The key set must match ActivityComponentImpl.g().
+            // The 64 passed to builderWithExpectedSize equals the number of entries chained below, so keep it in
+            // step when one is added or removed. The key set must match ActivityComponentImpl.getViewModelKeys().
             // Each value is a bare SwitchingProvider, so every get through this map builds a new
             // view model.
             return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(64).put("gb.E_2", this.gbEViewModelProvider).put("rb.a_2", this.rbAViewModelProvider).put("Db.z_2", this.dbZViewModelProvider).put("rb.j_2", this.rbJViewModelProvider).put("sb.D_2", this.sbDViewModelProvider).put("sjw.core.monkeysphone.ui.screen.contact.c_2", this.contactViewModelProvider).put("vb.k_2", this.vbKViewModelProvider).put("vb.S_2", this.vbSViewModelProvider).put("Ab.u_2", this.abUViewModelProvider).put("Tb.i_2", this.tbIViewModelProvider).put("Xb.r_2", this.xbRViewModelProvider).put("Zb.z_2", this.zbZViewModelProvider).put("cc.l_2", this.ccLViewModelProvider).put("bc.A_2", this.bcAViewModelProvider).put("dc.i_2", this.dcIViewModelProvider).put("Wb.m_2", this.wbMViewModelProvider).put("ec.J_2", this.ecJViewModelProvider).put("Yb.x_2", this.ybXViewModelProvider).put("vd.y_2", this.vdYViewModelProvider).put("ic.d_2", this.icDViewModelProvider).put("pc.d_2", this.pcDViewModelProvider).put("uc.e_2", this.ucEViewModelProvider).put("zc.k_2", this.zcKViewModelProvider).put("Ec.e_2", this.ecEViewModelProvider).put("Jc.e_2", this.jcEViewModelProvider).put("Oc.g_2", this.ocGViewModelProvider).put("Pc.H_2", this.pcHViewModelProvider).put("Nc.Q_2", this.ncQViewModelProvider).put("Bd.A_2", this.bdAViewModelProvider).put("id.D_2", this.idDViewModelProvider).put("kd.s_2", this.kdSViewModelProvider).put("qd.t_2", this.qdTViewModelProvider).put("nd.o_2", this.ndOViewModelProvider).put("pd.C_2", this.pdCViewModelProvider).put("sd.p_2", this.sdPViewModelProvider).put("sd.y0_2", this.sdY0ViewModelProvider).put("od.j_2", this.odJViewModelProvider).put("pd.f0_2", this.pdF0ViewModelProvider).put("ld.J_2", this.ldJViewModelProvider).put("yd.y_2", this.ydYViewModelProvider).put("ud.v_2", this.udVViewModelProvider).put("sjw.core.monkeysphone.ui.screen.detailmobile.c0_2", this.mobileDetailViewModelProvider).put("Cd.i_2", this.cdIViewModelProvider).put("pb.b_2", this.pbBViewModelProvider).put("gc.I_2", this.gcIViewModelProvider).put("Rd.e_2", this.rdEViewModelProvider).put("Td.u_2", this.tdUViewModelProvider).put("Vd.b0_2", this.vdB0ViewModelProvider).put("sjw.core.monkeysphone.ui.screen.recorder.save.c_2", this.recorderSaveViewModelProvider).put("Ud.n_2", this.udNViewModelProvider).put("zd.B_2", this.zdBViewModelProvider).put("ce.s_2", this.ceSViewModelProvider).put("jb.q_2", this.jbQViewModelProvider).put("ib.A_2", this.ibAViewModelProvider).put("ib.J_2", this.ibJViewModelProvider).put("he.m_2", this.heMViewModelProvider).put("qb.e_2", this.qbEViewModelProvider).put("sjw.core.monkeysphone.ui.screen.supportpricechange.c_2", this.supportPriceChangeViewModelProvider).put("ke.m_2", this.keMViewModelProvider).put("le.y_2", this.leYViewModelProvider).put("me.u_2", this.meUViewModelProvider).put("pe.i_2", this.peIViewModelProvider).put("re.n_2", this.reNViewModelProvider).put("te.a_2", this.teAViewModelProvider).build());
@@ -919,7 +919,7 @@ public abstract class AppComponent {
                 // initialize and initialize2.
                 switch (bindingId) {
                     case 0:
-                        return new gb.E_2((n9.a_2) viewModelImpl.gbERepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new gb.E_2((n9.a_2) viewModelImpl.gbERepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 1:
                         return Na.k_2.a((g7.a_2) viewModelImpl.gbEDataSourceProvider.get());
@@ -930,7 +930,7 @@ public abstract class AppComponent {
                         return Ja.j_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 3:
-                        return new rb.a_2(viewModelImpl.lifecycleOwner, (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
+                        return new rb.a_2(viewModelImpl.savedStateHandle, (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
 
                     case 4:
                         return Na.l_2.a((k7.a_2) viewModelImpl.rbADataSourceProvider.get());
@@ -942,10 +942,10 @@ public abstract class AppComponent {
                         // Reads rbARepositoryProvider, the same field as cases 3, 7 and 66, so
                         // every view model in this ViewModelImpl that takes q9.a_2 goes through
                         // one provider.
-                        return new Db.z_2(viewModelImpl.lifecycleOwner, (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
+                        return new Db.z_2(viewModelImpl.savedStateHandle, (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
 
                     case 7:
-                        return new rb.j_2(viewModelImpl.lifecycleOwner, (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
+                        return new rb.j_2(viewModelImpl.savedStateHandle, (q9.a_2) viewModelImpl.rbARepositoryProvider.get());
 
                     case 8:
                         return new sb.D_2((K9.a_2) viewModelImpl.sbDRepositoryProvider.get());
@@ -957,13 +957,13 @@ public abstract class AppComponent {
                         return Ja.t_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 11:
-                        return new sjw.core.monkeysphone.ui.screen.contact.c_2((r9.a_2) componentImpl.contactRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new sjw.core.monkeysphone.ui.screen.contact.c_2((r9.a_2) componentImpl.contactRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 12:
-                        return new vb.k_2((H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new vb.k_2((H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 13:
-                        return new vb.S_2((H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new vb.S_2((H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 14:
                         return new Ab.u_2((u9.a_2) viewModelImpl.abURepositoryProvider.get());
@@ -974,10 +974,10 @@ public abstract class AppComponent {
                     case 16:
                         // tbIRepository() builds a new v9.a_2 and o7.a_2 each time. Case 16 is
                         // bare, so each Tb.i_2 gets its own pair.
-                        return new Tb.i_2(viewModelImpl.tbIRepository(), viewModelImpl.lifecycleOwner);
+                        return new Tb.i_2(viewModelImpl.tbIRepository(), viewModelImpl.savedStateHandle);
 
                     case 17:
-                        // r_2 is the imported Xb.r_2, registered under the key "Xb.r".
+                        // r_2 is the imported Xb.r_2, registered under the key "Xb.r_2".
                         return new r_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get());
 
                     case 18:
@@ -988,10 +988,10 @@ public abstract class AppComponent {
                         return Ja.n_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 20:
-                        return new Zb.z_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new Zb.z_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 21:
-                        return new cc.l_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new cc.l_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 22:
                         return new bc.A_2((w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get());
@@ -1013,7 +1013,7 @@ public abstract class AppComponent {
                         // and remote config from AppComponentImpl. Cases 56 to 60, 63 and 84 reuse
                         // the same main and aux repository fields.
                         return new vd.y_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (t9.a_2) viewModelImpl.vdYExternalRepositoryProvider.get(),
-                                (K7.b_2) componentImpl.storageManagerProvider.get(), (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                                (K7.b_2) componentImpl.storageManagerProvider.get(), (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 28:
                         return new B9.a_2(viewModelImpl.vdYMainDataSource());
@@ -1039,7 +1039,7 @@ public abstract class AppComponent {
                         return Ja.q_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 35:
-                        return new pc.d_2((nc.b_2) viewModelImpl.pcDRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new pc.d_2((nc.b_2) viewModelImpl.pcDRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 36:
                         // This group has no data source provider. pcDDataSource() builds a new
@@ -1049,44 +1049,44 @@ public abstract class AppComponent {
                         return Na.o_2.a(viewModelImpl.pcDDataSource());
 
                     case 37:
-                        return new uc.e_2((sc.b_2) viewModelImpl.ucERepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new uc.e_2((sc.b_2) viewModelImpl.ucERepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 38:
                         return Na.p_2.a(viewModelImpl.ucEDataSource());
 
                     case 39:
                         return new zc.k_2((xc.d_2) viewModelImpl.zcKRepositoryProvider.get(), (xc.a_2) componentImpl.contextHelperProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(),
-                                viewModelImpl.lifecycleOwner);
+                                viewModelImpl.savedStateHandle);
 
                     case 40:
                         return Na.q_2.a(viewModelImpl.zcKDataSource());
 
                     case 41:
-                        return new Ec.e_2((Cc.b_2) viewModelImpl.ecERepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new Ec.e_2((Cc.b_2) viewModelImpl.ecERepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 42:
                         return Na.r_2.a(viewModelImpl.ecEDataSource());
 
                     case 43:
-                        return new Jc.e_2((Hc.b_2) viewModelImpl.jcERepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new Jc.e_2((Hc.b_2) viewModelImpl.jcERepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 44:
                         return s_2.a(viewModelImpl.jcEDataSource());
 
                     case 45:
-                        return new Oc.g_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), viewModelImpl.lifecycleOwner, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+                        return new Oc.g_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), viewModelImpl.savedStateHandle, (BadgeBinding) componentImpl.badgeBindingProvider.get());
 
                     case 46:
                         return Na.t_2.a(viewModelImpl.ocGDataSource());
 
                     case 47:
-                        return new Pc.H_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new Pc.H_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 48:
-                        return new Nc.Q_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new Nc.Q_2((y9.a_2) viewModelImpl.ocGRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 49:
-                        return new Bd.A_2((z9.a_2) viewModelImpl.bdARepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new Bd.A_2((z9.a_2) viewModelImpl.bdARepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 50:
                         return new z9.b_2((s7.a_2) viewModelImpl.bdADataSourceProvider.get());
@@ -1095,10 +1095,10 @@ public abstract class AppComponent {
                         return Ja.o_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 52:
-                        return new id.D_2(componentImpl.statisticsRepository(), viewModelImpl.lifecycleOwner);
+                        return new id.D_2(componentImpl.statisticsRepository(), viewModelImpl.savedStateHandle);
 
                     case 53:
-                        return new kd.s_2((A9.a_2) viewModelImpl.kdSRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new kd.s_2((A9.a_2) viewModelImpl.kdSRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 54:
                         return Na.u_2.a((t7.a_2) viewModelImpl.kdSDataSourceProvider.get());
@@ -1122,18 +1122,18 @@ public abstract class AppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 59:
-                        return new sd.p_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), viewModelImpl.lifecycleOwner, ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
+                        return new sd.p_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), viewModelImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 60:
-                        // y0_2 is the imported sd.y0_2, reached through the key "sd.y0".
+                        // y0_2 is the imported sd.y0_2, reached through the key "sd.y0_2".
                         return new y0_2((s9.a_2) componentImpl.sharedRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(),
-                                (J9.a_2) componentImpl.commonRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), viewModelImpl.lifecycleOwner);
+                                (J9.a_2) componentImpl.commonRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), viewModelImpl.savedStateHandle);
 
                     case 61:
                         return new od.j_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get());
 
                     case 62:
-                        // f0_2 is the imported pd.f0_2, reached through the key "pd.f0".
+                        // f0_2 is the imported pd.f0_2, reached through the key "pd.f0_2".
                         return new f0_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get());
 
                     case 63:
@@ -1141,7 +1141,7 @@ public abstract class AppComponent {
                                 (w9.a_2) viewModelImpl.xbRRepositoryProvider.get(), (BadgeBinding) componentImpl.badgeBindingProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 64:
-                        return new yd.y_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), viewModelImpl.lifecycleOwner,
+                        return new yd.y_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule), viewModelImpl.savedStateHandle,
                                 (BadgeBinding) componentImpl.badgeBindingProvider.get());
 
                     case 65:
@@ -1150,7 +1150,7 @@ public abstract class AppComponent {
                     case 66:
                         return new sjw.core.monkeysphone.ui.screen.detailmobile.c0_2((q9.a_2) viewModelImpl.rbARepositoryProvider.get(),
                                 (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), (p9.a_2) viewModelImpl.mobileDetailRepositoryProvider.get(), (K9.a_2) viewModelImpl.sbDRepositoryProvider.get(),
-                                (H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                                (H9.a_2) componentImpl.productRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 67:
                         // Combines the wrapped data source from case 68 with a new i7.a_2 from
@@ -1165,10 +1165,10 @@ public abstract class AppComponent {
                         return new Cd.i_2(componentImpl.f());
 
                     case 70:
-                        return new pb.b_2(viewModelImpl.lifecycleOwner);
+                        return new pb.b_2(viewModelImpl.savedStateHandle);
 
                     case 71:
-                        return new gc.I_2((E9.a_2) viewModelImpl.gcIRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new gc.I_2((E9.a_2) viewModelImpl.gcIRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 72:
                         return Na.w_2.a(viewModelImpl.gcIDataSource());
@@ -1183,7 +1183,7 @@ public abstract class AppComponent {
                         return Ja.r_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 76:
-                        return new Td.u_2((O9.a_2) viewModelImpl.tdURepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new Td.u_2((O9.a_2) viewModelImpl.tdURepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 77:
                         return Na.B_2.a((G7.a_2) viewModelImpl.tdUDataSourceProvider.get());
@@ -1204,17 +1204,17 @@ public abstract class AppComponent {
 
                     case 82:
                         return new sjw.core.monkeysphone.ui.screen.recorder.save.c_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get(),
-                                (CoroutineScope) componentImpl.recorderEngineProvider.get(), viewModelImpl.lifecycleOwner);
+                                (CoroutineScope) componentImpl.recorderEngineProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 83:
-                        return new Ud.n_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new Ud.n_2((G9.a_2) viewModelImpl.recorderRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 84:
                         return new zd.B_2((B9.b_2) viewModelImpl.vdYMainRepositoryProvider.get(), (o9.a_2) viewModelImpl.vdYAuxRepositoryProvider.get(), (t9.a_2) viewModelImpl.vdYExternalRepositoryProvider.get(),
-                                viewModelImpl.lifecycleOwner, ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
+                                viewModelImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
 
                     case 85:
-                        return new ce.s_2((I9.a_2) viewModelImpl.ceSRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new ce.s_2((I9.a_2) viewModelImpl.ceSRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 86:
                         return Na.z_2.a((A7.a_2) viewModelImpl.ceSDataSourceProvider.get());
@@ -1223,10 +1223,10 @@ public abstract class AppComponent {
                         return Ja.s_2.a(viewModelImpl.module, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
 
                     case 88:
-                        return new jb.q_2((K9.a_2) viewModelImpl.sbDRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new jb.q_2((K9.a_2) viewModelImpl.sbDRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 89:
-                        return new ib.A_2((L9.a_2) componentImpl.listRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new ib.A_2((L9.a_2) componentImpl.listRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 90:
                         // ib.J_2 takes no dependencies, and neither does case 93.
@@ -1236,7 +1236,7 @@ public abstract class AppComponent {
                         return new he.m_2(viewModelImpl.heMRepository());
 
                     case 92:
-                        return new qb.e_2((P9.a_2) componentImpl.planRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new qb.e_2((P9.a_2) componentImpl.planRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 93:
                         return new sjw.core.monkeysphone.ui.screen.supportpricechange.c_2();
@@ -1246,7 +1246,7 @@ public abstract class AppComponent {
 
                     case 95:
                         return new le.y_2((P9.a_2) componentImpl.planRepositoryProvider.get(), (s9.a_2) componentImpl.sharedRepositoryProvider.get(), (R9.b_2) componentImpl.profileRepositoryProvider.get(),
-                                (M9.a_2) viewModelImpl.leYRepositoryProvider.get(), (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                                (M9.a_2) viewModelImpl.leYRepositoryProvider.get(), (x9.a_2) componentImpl.remoteConfigRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     case 96:
                         return Na.A_2.a((E7.a_2) viewModelImpl.leYDataSourceProvider.get());
@@ -1258,7 +1258,7 @@ public abstract class AppComponent {
                         return new me.u_2((P9.a_2) componentImpl.planRepositoryProvider.get());
 
                     case 99:
-                        return new pe.i_2((P9.a_2) componentImpl.planRepositoryProvider.get(), viewModelImpl.lifecycleOwner);
+                        return new pe.i_2((P9.a_2) componentImpl.planRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
                     default:
                         throw new AssertionError(bindingId);
@@ -1283,7 +1283,7 @@ public abstract class AppComponent {
         }
     }
 
-    private static final class ActivityRetainedComponentImpl extends Q_2 {
+    private static final class ActivityRetainedComponentImpl extends ActivityRetainedC {
         private final AppComponentImpl componentImpl;
         /**
          * Set by its initializer before initialize runs, so the SwitchingProvider below receives a
@@ -1291,23 +1291,23 @@ public abstract class AppComponent {
          */
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-        private Provider providerSavedStateHandleHolder;
+        private Provider provideActivityRetainedLifecycleProvider;
 
-        private ActivityRetainedComponentImpl(AppComponentImpl componentImpl, SavedStateHandleHolder module) {
+        private ActivityRetainedComponentImpl(AppComponentImpl componentImpl, SavedStateHandleHolder savedStateHandleHolder) {
             this.componentImpl = componentImpl;
 
-            initialize(module);
+            initialize(savedStateHandleHolder);
         }
 
-        private void initialize(final SavedStateHandleHolder moduleParam) {
-            // Id 0 is the only binding here. a() casts its result to ActivityRetainedLifecycle, so ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle() must
-            // return that type.
-            this.providerSavedStateHandleHolder = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, 0));
+        private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+            // Id 0 is the only binding here. getActivityRetainedLifecycle() casts its result to
+            // ActivityRetainedLifecycle, so provideActivityRetainedLifecycle() must return that type.
+            this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(componentImpl, activityRetainedComponentImpl, 0));
         }
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            return (ActivityRetainedLifecycle) providerSavedStateHandleHolder.get();
+            return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
         }
 
         @Override
@@ -1347,7 +1347,7 @@ public abstract class AppComponent {
      * Its only injection target is MyFirebaseMessagingService, which receives the app-wide
      * BadgeBinding.
      */
-    private static final class ServiceComponentImpl extends T_2 {
+    private static final class ServiceComponentImpl extends ServiceC {
         private final AppComponentImpl componentImpl;
 
         private final ServiceComponentImpl serviceComponentImpl = this;
@@ -1357,7 +1357,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void a(MyFirebaseMessagingService service) {
+        public void inject(MyFirebaseMessagingService service) {
             injectService(service);
         }
 
@@ -1367,7 +1367,7 @@ public abstract class AppComponent {
         }
     }
 
-    private static final class FragmentComponentImpl extends S_2 {
+    private static final class FragmentComponentImpl extends FragmentC {
         private final AppComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         private final ActivityComponentImpl activityComponentImpl;
@@ -1384,282 +1384,283 @@ public abstract class AppComponent {
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            // Fragments reuse the activity component's a(), so a fragment and its activity get the
-            // same key map from g(), each with a new builder per call.
+            // Fragments reuse the activity component's getHiltInternalFactoryFactory(), so a fragment and
+            // its activity get the same key map from getViewModelKeys(), each with a new builder per
+            // call.
             return activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         /**
-         * Most fragment overrides leave their argument untouched. Q is the only one that sets
-         * anything, through injectOptionDialog.
+         * Most fragment overrides leave their argument untouched. The OptionDialog2 one is the only
+         * one that sets anything, through injectOptionDialog.
          */
         @Override
-        public void A(pd.x_2 fragment) {
+        public void inject(pd.x_2 fragment) {
 
         }
 
         @Override
-        public void B(me.p_2 fragment) {
+        public void inject(me.p_2 fragment) {
 
         }
 
         @Override
-        public void C(od.e_2 fragment) {
+        public void inject(od.e_2 fragment) {
 
         }
 
         @Override
-        public void D(sd.m_2 fragment) {
+        public void inject(sd.m_2 fragment) {
 
         }
 
         @Override
-        public void E(zb.f_2 fragment) {
+        public void inject(zb.f_2 fragment) {
 
         }
 
         @Override
-        public void F(cc.f_2 fragment) {
+        public void inject(cc.f_2 fragment) {
 
         }
 
         @Override
-        public void G(rb.B_2 fragment) {
+        public void inject(rb.B_2 fragment) {
 
         }
 
         @Override
-        public void H(Ab.c_2 fragment) {
+        public void inject(Ab.c_2 fragment) {
 
         }
 
         @Override
-        public void I(Bd.q_2 fragment) {
+        public void inject(Bd.q_2 fragment) {
 
         }
 
         @Override
-        public void J(Wb.h_2 fragment) {
+        public void inject(Wb.h_2 fragment) {
 
         }
 
         @Override
-        public void K(ce.q_2 fragment) {
+        public void inject(ce.q_2 fragment) {
 
         }
 
         @Override
-        public void L(qb.b_2 fragment) {
+        public void inject(qb.b_2 fragment) {
 
         }
 
         @Override
-        public void M(SelectDialog selectDialog) {
+        public void inject(SelectDialog selectDialog) {
 
         }
 
         @Override
-        public void N(zd.l_2 fragment) {
+        public void inject(zd.l_2 fragment) {
 
         }
 
         @Override
-        public void O(yd.v_2 fragment) {
+        public void inject(yd.v_2 fragment) {
 
         }
 
         @Override
-        public void P(SelectionWizard selectionWizard) {
+        public void inject(SelectionWizard selectionWizard) {
 
         }
 
         @Override
-        public void Q(OptionDialog2 optionDialog2) {
+        public void inject(OptionDialog2 optionDialog2) {
             injectOptionDialog(optionDialog2);
         }
 
         @Override
-        public void R(gb.f_2 fragment) {
+        public void inject(gb.f_2 fragment) {
 
         }
 
         @Override
-        public void S(ke.i_2 fragment) {
+        public void inject(ke.i_2 fragment) {
 
         }
 
         @Override
-        public void T(Yb.v_2 fragment) {
+        public void inject(Yb.v_2 fragment) {
 
         }
 
         @Override
-        public void U(v0_2 fragment) {
+        public void inject(v0_2 fragment) {
 
         }
 
         @Override
-        public void V(Nc.A_2 fragment) {
+        public void inject(Nc.A_2 fragment) {
 
         }
 
         @Override
-        public void W(ib.G_2 fragment) {
+        public void inject(ib.G_2 fragment) {
 
         }
 
         @Override
-        public void X(X_2 fragment) {
+        public void inject(X_2 fragment) {
 
         }
 
         @Override
-        public void Y(ud.j_2 fragment) {
+        public void inject(ud.j_2 fragment) {
 
         }
 
         @Override
-        public void Z(gc.m_2 fragment) {
+        public void inject(gc.m_2 fragment) {
 
         }
 
         @Override
-        public void a0(vb.J_2 fragment) {
+        public void inject(vb.J_2 fragment) {
 
         }
 
         @Override
-        public void b(vb.g_2 fragment) {
+        public void inject(vb.g_2 fragment) {
 
         }
 
         @Override
-        public void b0(qd.p_2 fragment) {
+        public void inject(qd.p_2 fragment) {
 
         }
 
         @Override
-        public void c(jb.k_2 fragment) {
+        public void inject(jb.k_2 fragment) {
 
         }
 
         @Override
-        public void c0(rb.h_2 fragment) {
+        public void inject(rb.h_2 fragment) {
 
         }
 
         @Override
-        public void d(u_2 fragment) {
+        public void inject(u_2 fragment) {
 
         }
 
         @Override
-        public void e(id.x_2 fragment) {
+        public void inject(id.x_2 fragment) {
 
         }
 
         @Override
-        public void f(Jc.c_2 fragment) {
+        public void inject(Jc.c_2 fragment) {
 
         }
 
         @Override
-        public void g(zc.i_2 fragment) {
+        public void inject(zc.i_2 fragment) {
 
         }
 
         @Override
-        public void h(ec.E_2 fragment) {
+        public void inject(ec.E_2 fragment) {
 
         }
 
         @Override
-        public void i(Xb.m_2 fragment) {
+        public void inject(Xb.m_2 fragment) {
 
         }
 
         @Override
-        public void j(ReceiptDialog receiptDialog) {
+        public void inject(ReceiptDialog receiptDialog) {
 
         }
 
         @Override
-        public void k(pd.b0_2 fragment) {
+        public void inject(pd.b0_2 fragment) {
 
         }
 
         @Override
-        public void l(ib.v_2 fragment) {
+        public void inject(ib.v_2 fragment) {
 
         }
 
         @Override
-        public void m(he.k_2 fragment) {
+        public void inject(he.k_2 fragment) {
 
         }
 
         @Override
-        public void n(pe.e_2 fragment) {
+        public void inject(pe.e_2 fragment) {
 
         }
 
         @Override
-        public void o(bc.r_2 fragment) {
+        public void inject(bc.r_2 fragment) {
 
         }
 
         @Override
-        public void p(pd.K_2 fragment) {
+        public void inject(pd.K_2 fragment) {
 
         }
 
         @Override
-        public void q(le.u_2 fragment) {
+        public void inject(le.u_2 fragment) {
 
         }
 
         @Override
-        public void r(vd.t_2 fragment) {
+        public void inject(vd.t_2 fragment) {
 
         }
 
         @Override
-        public void s(Oc.d_2 fragment) {
+        public void inject(Oc.d_2 fragment) {
 
         }
 
         @Override
-        public void t(Zb.n_2 fragment) {
+        public void inject(Zb.n_2 fragment) {
 
         }
 
         @Override
-        public void u(kd.b_2 fragment) {
+        public void inject(kd.b_2 fragment) {
 
         }
 
         @Override
-        public void v(Ec.c_2 fragment) {
+        public void inject(Ec.c_2 fragment) {
 
         }
 
         @Override
-        public void w(nd.l_2 fragment) {
+        public void inject(nd.l_2 fragment) {
 
         }
 
         @Override
-        public void x(Tb.g_2 fragment) {
+        public void inject(Tb.g_2 fragment) {
 
         }
 
         @Override
-        public void y(dc.c_2 fragment) {
+        public void inject(dc.c_2 fragment) {
 
         }
 
         @Override
-        public void z(uc.c_2 fragment) {
+        public void inject(uc.c_2 fragment) {
 
         }
 
@@ -1670,7 +1671,7 @@ public abstract class AppComponent {
         }
     }
 
-    private static final class ActivityComponentImpl extends P_2 {
+    private static final class ActivityComponentImpl extends ActivityC {
         private final AppComponentImpl componentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         private final ActivityComponentImpl activityComponentImpl = this;
@@ -1682,96 +1683,97 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void b(MobileDetailActivity mobileDetailActivity) {
-            // Among the activity overrides, only b, l, m, o and t set anything on their argument.
+        public void inject(MobileDetailActivity mobileDetailActivity) {
+            // Among the activity overrides, only those for MobileDetailActivity, MainActivity,
+            // CableDetailActivity, ActCompareTotal and NoticeActivity set anything on their argument.
             injectMobileDetailActivity(mobileDetailActivity);
         }
 
         @Override
-        public void c(ContactActivity contactActivity) {
+        public void inject(ContactActivity contactActivity) {
 
         }
 
         @Override
-        public void d(SplashActivity splashActivity) {
+        public void inject(SplashActivity splashActivity) {
 
         }
 
         @Override
-        public void e(SupportPriceChangeActivity supportPriceChangeActivity) {
+        public void inject(SupportPriceChangeActivity supportPriceChangeActivity) {
 
         }
 
         @Override
-        public void f(SettingActivity settingActivity) {
+        public void inject(SettingActivity settingActivity) {
 
         }
 
         @Override
-        public void h(RecorderSaveActivity recorderSaveActivity) {
+        public void inject(RecorderSaveActivity recorderSaveActivity) {
 
         }
 
         @Override
-        public void i(RankingActivity rankingActivity) {
+        public void inject(RankingActivity rankingActivity) {
 
         }
 
         @Override
-        public void j(PushActivity pushActivity) {
+        public void inject(PushActivity pushActivity) {
 
         }
 
         @Override
-        public void k(ActCompareYogum actCompareYogum) {
+        public void inject(ActCompareYogum actCompareYogum) {
 
         }
 
         @Override
-        public void l(MainActivity mainActivity) {
+        public void inject(MainActivity mainActivity) {
             injectMainActivity(mainActivity);
         }
 
         @Override
-        public void m(CableDetailActivity cableDetailActivity) {
+        public void inject(CableDetailActivity cableDetailActivity) {
             injectCableDetailActivity(cableDetailActivity);
         }
 
         @Override
-        public void n(ActCompareSpec actCompareSpec) {
+        public void inject(ActCompareSpec actCompareSpec) {
 
         }
 
         @Override
-        public void o(ActCompareTotal actCompareTotal) {
+        public void inject(ActCompareTotal actCompareTotal) {
             injectActCompareTotal(actCompareTotal);
         }
 
         @Override
-        public void p(LoginActivity loginActivity) {
+        public void inject(LoginActivity loginActivity) {
 
         }
 
         @Override
-        public void q(RecorderMenuContainerActivity recorderMenuContainerActivity) {
+        public void inject(RecorderMenuContainerActivity recorderMenuContainerActivity) {
 
         }
 
         @Override
-        public void t(NoticeActivity noticeActivity) {
+        public void inject(NoticeActivity noticeActivity) {
             injectNoticeActivity(noticeActivity);
         }
 
         @Override
-        public void u(FindEmailPasswordActivity findEmailPasswordActivity) {
+        public void inject(FindEmailPasswordActivity findEmailPasswordActivity) {
 
         }
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            // J5.b_2.a pairs the key map from g() with a new ViewModelComponentBuilder. Each build
-            // of that builder creates a separate ViewModelImpl with its own data source and
-            // repository providers.
+            // newInstance pairs the key map from getViewModelKeys() with a new
+            // ViewModelComponentBuilder. Each build of that builder creates a separate ViewModelImpl
+            // with its own data source and repository providers.
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(componentImpl, activityRetainedComponentImpl));
         }
 
@@ -1787,7 +1789,7 @@ public abstract class AppComponent {
 
         @Override
         public Map getViewModelKeys() {
-            // This map carries the same 64 keys as ViewModelImpl.a(), in the same order, so a key
+            // This map carries the same 64 keys as ViewModelImpl.getHiltViewModelMap(), in the same order, so a key
             // added to one map needs its counterpart in the other. The values come from static
             // calls on other classes, not from ViewModelImpl's providers.
             return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(64).put("gb.E_2", gb.F_2.a()).put("rb.a_2", rb.b_2.a()).put("Db.z_2", Db.A_2.a()).put("rb.j_2", rb.k_2.a()).put("sb.D_2", sb.E_2.a()).put("sjw.core.monkeysphone.ui.screen.contact.c_2", tb.v_2.a()).put("vb.k_2", vb.l_2.a()).put("vb.S_2", vb.T_2.a()).put("Ab.u_2", Ab.v_2.a()).put("Tb.i_2", Tb.j_2.a()).put("Xb.r_2", Xb.s_2.a()).put("Zb.z_2", Zb.A_2.a()).put("cc.l_2", cc.m_2.a()).put("bc.A_2", bc.B_2.a()).put("dc.i_2", dc.j_2.a()).put("Wb.m_2", Wb.n_2.a()).put("ec.J_2", ec.K_2.a()).put("Yb.x_2", Yb.y_2.a()).put("vd.y_2", vd.z_2.a()).put("ic.d_2", ic.e_2.a()).put("pc.d_2", pc.e_2.a()).put("uc.e_2", uc.f_2.a()).put("zc.k_2", zc.l_2.a()).put("Ec.e_2", Ec.f_2.a()).put("Jc.e_2", Jc.f_2.a()).put("Oc.g_2", Oc.h_2.a()).put("Pc.H_2", Pc.I_2.a()).put("Nc.Q_2", Nc.S_2.a()).put("Bd.A_2", Bd.B_2.a()).put("id.D_2", id.E_2.a()).put("kd.s_2", kd.t_2.a()).put("qd.t_2", qd.u_2.a()).put("nd.o_2", nd.p_2.a()).put("pd.C_2", pd.E_2.a()).put("sd.p_2", sd.q_2.a()).put("sd.y0_2", z0_2.a()).put("od.j_2", od.k_2.a()).put("pd.f0_2", g0_2.a()).put("ld.J_2", ld.K_2.a()).put("yd.y_2", yd.z_2.a()).put("ud.v_2", ud.w_2.a()).put("sjw.core.monkeysphone.ui.screen.detailmobile.c0_2", o1_2.a()).put("Cd.i_2", Cd.j_2.a()).put("pb.b_2", pb.c_2.a()).put("gc.I_2", gc.J_2.a()).put("Rd.e_2", Rd.f_2.a()).put("Td.u_2", Td.v_2.a()).put("Vd.b0_2", Vd.c0_2.a()).put("sjw.core.monkeysphone.ui.screen.recorder.save.c_2", Zd.g_2.a()).put("Ud.n_2", Ud.o_2.a()).put("zd.B_2", zd.C_2.a()).put("ce.s_2", ce.t_2.a()).put("jb.q_2", jb.B_2.a()).put("ib.A_2", ib.B_2.a()).put("ib.J_2", ib.K_2.a()).put("he.m_2", he.n_2.a()).put("qb.e_2", qb.f_2.a()).put("sjw.core.monkeysphone.ui.screen.supportpricechange.c_2", je.g_2.a()).put("ke.m_2", ke.n_2.a()).put("le.y_2", le.z_2.a()).put("me.u_2", me.x_2.a()).put("pe.i_2", pe.j_2.a()).put("re.n_2", re.o_2.a()).put("te.a_2", te.b_2.a()).build());

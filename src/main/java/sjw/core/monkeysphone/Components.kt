@@ -52,113 +52,107 @@ import sjw.core.monkeysphone.ui.screen.supportpricechange.SupportPriceChangeActi
  */
 
 /** SingletonC: built by [AppComponent.builder]. */
-abstract class U_2 : SingletonComponent, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+abstract class SingletonC : SingletonComponent, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint {
-    abstract fun a(application: MonkeyApplication)
-    abstract fun c(): BadgeBinding
-    abstract fun d(): ApiService
+    abstract fun inject(application: MonkeyApplication)
+    abstract fun badgeBinding(): BadgeBinding
+    abstract fun apiService(): ApiService
     abstract fun f(): Sa.a_2
 }
 
 /** ActivityRetainedC. */
-abstract class Q_2 : ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+abstract class ActivityRetainedC : ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 
 /** ActivityC: injects the activities. */
-abstract class P_2 : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
+abstract class ActivityC : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     CableDetailComponent {
-    abstract fun b(activity: MobileDetailActivity)
-    abstract fun c(activity: ContactActivity)
-    abstract fun d(activity: SplashActivity)
-    abstract fun e(activity: SupportPriceChangeActivity)
-    abstract fun f(activity: SettingActivity)
-    abstract fun h(activity: RecorderSaveActivity)
-    abstract fun i(activity: RankingActivity)
-    abstract fun j(activity: PushActivity)
-    abstract fun k(activity: ActCompareYogum)
-    abstract fun l(activity: MainActivity)
-    abstract fun m(activity: CableDetailActivity)
-    abstract fun n(activity: ActCompareSpec)
-    abstract fun o(activity: ActCompareTotal)
-    abstract fun p(activity: LoginActivity)
-    abstract fun q(activity: RecorderMenuContainerActivity)
-    abstract fun t(activity: NoticeActivity)
-    abstract fun u(activity: FindEmailPasswordActivity)
-
-    override fun inject(activity: CableDetailActivity) = m(activity)
+    abstract fun inject(activity: MobileDetailActivity)
+    abstract fun inject(activity: ContactActivity)
+    abstract fun inject(activity: SplashActivity)
+    abstract fun inject(activity: SupportPriceChangeActivity)
+    abstract fun inject(activity: SettingActivity)
+    abstract fun inject(activity: RecorderSaveActivity)
+    abstract fun inject(activity: RankingActivity)
+    abstract fun inject(activity: PushActivity)
+    abstract fun inject(activity: ActCompareYogum)
+    abstract fun inject(activity: MainActivity)
+    abstract fun inject(activity: ActCompareSpec)
+    abstract fun inject(activity: ActCompareTotal)
+    abstract fun inject(activity: LoginActivity)
+    abstract fun inject(activity: RecorderMenuContainerActivity)
+    abstract fun inject(activity: NoticeActivity)
+    abstract fun inject(activity: FindEmailPasswordActivity)
 }
 
 /** FragmentC: injects the fragments; OptionDialog2 gets its BadgeBinding, the screen capture dialog nothing. */
-abstract class S_2 : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+abstract class FragmentC : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     OptionDialogInjector, DialogInjector {
-    abstract fun A(fragment: pd.x_2)
-    abstract fun B(fragment: me.p_2)
-    abstract fun C(fragment: od.e_2)
-    abstract fun D(fragment: sd.m_2)
-    abstract fun E(fragment: zb.f_2)
-    abstract fun F(fragment: cc.f_2)
-    abstract fun G(fragment: rb.B_2)
-    abstract fun H(fragment: Ab.c_2)
-    abstract fun I(fragment: Bd.q_2)
-    abstract fun J(fragment: Wb.h_2)
-    abstract fun K(fragment: ce.q_2)
-    abstract fun L(fragment: qb.b_2)
-    abstract fun M(fragment: re.SelectDialog)
-    abstract fun N(fragment: zd.l_2)
-    abstract fun O(fragment: yd.v_2)
-    abstract fun P(fragment: Pc.SelectionWizard)
-    abstract fun Q(fragment: OptionDialog2)
-    abstract fun R(fragment: gb.f_2)
-    abstract fun S(fragment: ke.i_2)
-    abstract fun T(fragment: Yb.v_2)
-    abstract fun U(fragment: sd.v0_2)
-    abstract fun V(fragment: Nc.A_2)
-    abstract fun W(fragment: ib.G_2)
-    abstract fun X(fragment: Vd.X_2)
-    abstract fun Y(fragment: ud.j_2)
-    abstract fun Z(fragment: gc.m_2)
-    abstract fun a0(fragment: vb.J_2)
-    abstract fun b(fragment: vb.g_2)
-    abstract fun b0(fragment: qd.p_2)
-    abstract fun c(fragment: jb.k_2)
-    abstract fun c0(fragment: rb.h_2)
-    abstract fun d(fragment: u_2)
-    abstract fun e(fragment: id.x_2)
-    abstract fun f(fragment: Jc.c_2)
-    abstract fun g(fragment: zc.i_2)
-    abstract fun h(fragment: ec.E_2)
-    abstract fun i(fragment: Xb.m_2)
-    abstract fun j(fragment: Td.ReceiptDialog)
-    abstract fun k(fragment: pd.b0_2)
-    abstract fun l(fragment: ib.v_2)
-    abstract fun m(fragment: he.k_2)
-    abstract fun n(fragment: pe.e_2)
-    abstract fun o(fragment: bc.r_2)
-    abstract fun p(fragment: pd.K_2)
-    abstract fun q(fragment: le.u_2)
-    abstract fun r(fragment: vd.t_2)
-    abstract fun s(fragment: Oc.d_2)
-    abstract fun t(fragment: Zb.n_2)
-    abstract fun u(fragment: kd.b_2)
-    abstract fun v(fragment: Ec.c_2)
-    abstract fun w(fragment: nd.l_2)
-    abstract fun x(fragment: Tb.g_2)
-    abstract fun y(fragment: dc.c_2)
-    abstract fun z(fragment: uc.c_2)
-
-    override fun inject(optionDialog2: OptionDialog2) = Q(optionDialog2)
+    abstract fun inject(fragment: pd.x_2)
+    abstract fun inject(fragment: me.p_2)
+    abstract fun inject(fragment: od.e_2)
+    abstract fun inject(fragment: sd.m_2)
+    abstract fun inject(fragment: zb.f_2)
+    abstract fun inject(fragment: cc.f_2)
+    abstract fun inject(fragment: rb.B_2)
+    abstract fun inject(fragment: Ab.c_2)
+    abstract fun inject(fragment: Bd.q_2)
+    abstract fun inject(fragment: Wb.h_2)
+    abstract fun inject(fragment: ce.q_2)
+    abstract fun inject(fragment: qb.b_2)
+    abstract fun inject(fragment: re.SelectDialog)
+    abstract fun inject(fragment: zd.l_2)
+    abstract fun inject(fragment: yd.v_2)
+    abstract fun inject(fragment: Pc.SelectionWizard)
+    abstract fun inject(fragment: gb.f_2)
+    abstract fun inject(fragment: ke.i_2)
+    abstract fun inject(fragment: Yb.v_2)
+    abstract fun inject(fragment: sd.v0_2)
+    abstract fun inject(fragment: Nc.A_2)
+    abstract fun inject(fragment: ib.G_2)
+    abstract fun inject(fragment: Vd.X_2)
+    abstract fun inject(fragment: ud.j_2)
+    abstract fun inject(fragment: gc.m_2)
+    abstract fun inject(fragment: vb.J_2)
+    abstract fun inject(fragment: vb.g_2)
+    abstract fun inject(fragment: qd.p_2)
+    abstract fun inject(fragment: jb.k_2)
+    abstract fun inject(fragment: rb.h_2)
+    abstract fun inject(fragment: u_2)
+    abstract fun inject(fragment: id.x_2)
+    abstract fun inject(fragment: Jc.c_2)
+    abstract fun inject(fragment: zc.i_2)
+    abstract fun inject(fragment: ec.E_2)
+    abstract fun inject(fragment: Xb.m_2)
+    abstract fun inject(fragment: Td.ReceiptDialog)
+    abstract fun inject(fragment: pd.b0_2)
+    abstract fun inject(fragment: ib.v_2)
+    abstract fun inject(fragment: he.k_2)
+    abstract fun inject(fragment: pe.e_2)
+    abstract fun inject(fragment: bc.r_2)
+    abstract fun inject(fragment: pd.K_2)
+    abstract fun inject(fragment: le.u_2)
+    abstract fun inject(fragment: vd.t_2)
+    abstract fun inject(fragment: Oc.d_2)
+    abstract fun inject(fragment: Zb.n_2)
+    abstract fun inject(fragment: kd.b_2)
+    abstract fun inject(fragment: Ec.c_2)
+    abstract fun inject(fragment: nd.l_2)
+    abstract fun inject(fragment: Tb.g_2)
+    abstract fun inject(fragment: dc.c_2)
+    abstract fun inject(fragment: uc.c_2)
 
     override fun inject(screenCaptureDialog_base: ScreenCaptureDialog) {
-        if (screenCaptureDialog_base is u_2) d(screenCaptureDialog_base)
+        if (screenCaptureDialog_base is u_2) inject(screenCaptureDialog_base)
     }
 }
 
 /** ServiceC. */
-abstract class T_2 : ServiceComponent, GeneratedComponent {
-    abstract fun a(service: MyFirebaseMessagingService)
+abstract class ServiceC : ServiceComponent, GeneratedComponent {
+    abstract fun inject(service: MyFirebaseMessagingService)
 }
 
 /** ViewModelC: holds the view-model map HiltViewModelFactory reads. */
-abstract class V_2 : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint
+abstract class ViewModelC : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint

@@ -22,13 +22,13 @@ abstract class HiltActivityBase : BaseActivity(), GeneratedComponentManagerHolde
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                inject(generatedComponent() as P_2)
+                inject(generatedComponent() as ActivityC)
             }
         }
     }
 
     /** Hands this activity to its injector on the activity component. */
-    protected abstract fun inject(component: P_2)
+    protected abstract fun inject(component: ActivityC)
 
     override fun componentManager() = componentManager
 

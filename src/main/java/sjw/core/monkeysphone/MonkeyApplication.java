@@ -26,7 +26,7 @@ public class MonkeyApplication extends Application implements GeneratedComponent
 
     @Override
     public void onCreate() {
-        ((U_2) generatedComponent()).a(this);
+        ((SingletonC) generatedComponent()).inject(this);
         super.onCreate();
     }
 }

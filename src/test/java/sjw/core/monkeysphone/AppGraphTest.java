@@ -20,22 +20,22 @@ import sjw.core.monkeysphone.ui.screen.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppGraphTest {
-    private final U_2 app = (U_2) ((MonkeyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+    private final SingletonC app = (SingletonC) ((MonkeyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
 
     @Test
     public void applicationBuildsOneGraphWithAppWideSingletons() {
         assertThrows(IllegalStateException.class, () -> AppComponent.builder().build());
-        assertSame(app.d(), app.d());
-        assertSame(app.c(), app.c());
-        assertTrue(app.c() instanceof D9.c_2);
+        assertSame(app.apiService(), app.apiService());
+        assertSame(app.badgeBinding(), app.badgeBinding());
+        assertTrue(app.badgeBinding() instanceof D9.c_2);
     }
 
     @Test
     public void injectionAndViewModelsReachTheScreens() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertSame(app.c(), field(main, "badgeBinding"));
-        assertSame(app.c(), field(Robolectric.buildActivity(CableDetailActivity.class).setup().get(), "badgeBinding"));
-        assertSame(app.c(), field(Robolectric.setupService(MyFirebaseMessagingService.class), "badgeBinding"));
+        assertSame(app.badgeBinding(), field(main, "badgeBinding"));
+        assertSame(app.badgeBinding(), field(Robolectric.buildActivity(CableDetailActivity.class).setup().get(), "badgeBinding"));
+        assertSame(app.badgeBinding(), field(Robolectric.setupService(MyFirebaseMessagingService.class), "badgeBinding"));
 
         // The activity's default factory is Hilt's: the key names gb.E_2, so the component builds it.
         gb.E_2 viewModel = new ViewModelProvider(main).get(gb.E_2.class);
@@ -45,7 +45,7 @@ public class AppGraphTest {
         OptionDialog2 dialog = new OptionDialog2.Builder(new int[0], new android.view.View.OnClickListener[0]).build();
         dialog.show(main.getSupportFragmentManager(), "option");
         ShadowLooper.idleMainLooper();
-        assertSame(app.c(), field(dialog, "binding"));
+        assertSame(app.badgeBinding(), field(dialog, "binding"));
     }
 
     private static Object field(Object owner, String name) throws Exception {

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import D9.BadgeBinding;
 import D9.BadgeType;
 
-import sjw.core.monkeysphone.T_2;
+import sjw.core.monkeysphone.ServiceC;
 
 /**
  * The push-message service; injected through the service component when created. A message whose
@@ -19,7 +19,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onCreate() {
-        ((T_2) new ServiceComponentManager(this).generatedComponent()).a(this);
+        ((ServiceC) new ServiceComponentManager(this).generatedComponent()).inject(this);
         super.onCreate();
     }
 

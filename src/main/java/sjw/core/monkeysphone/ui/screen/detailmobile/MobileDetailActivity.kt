@@ -11,7 +11,7 @@ import app.api.ApiService
 import e7.CableItem
 import model.ConsultingData
 import sjw.core.monkeysphone.HiltActivityBase
-import sjw.core.monkeysphone.P_2
+import sjw.core.monkeysphone.ActivityC
 
 /**
  * The mobile detail screen: one row per mobile line (five, as on the cable detail screen) with its
@@ -29,7 +29,7 @@ class MobileDetailActivity : HiltActivityBase() {
     private val counts = IntArray(cables.size)
     private val handler = MobileDetailCableHandler(this::showRows)
 
-    override fun inject(component: P_2) = component.b(this)
+    override fun inject(component: ActivityC) = component.inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

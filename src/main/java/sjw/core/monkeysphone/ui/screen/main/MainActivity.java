@@ -45,7 +45,7 @@ import plan.FamilyPlan;
 import plan.SalesState;
 
 import sjw.core.monkeysphone.HiltActivityBase;
-import sjw.core.monkeysphone.P_2;
+import sjw.core.monkeysphone.ActivityC;
 import sjw.core.monkeysphone.R;
 import sjw.core.monkeysphone.ui.screen.detailcable.CableDetailActivity;
 import sjw.core.monkeysphone.ui.screen.detailmobile.MobileDetailActivity;
@@ -61,8 +61,8 @@ public class MainActivity extends HiltActivityBase {
     BadgeBinding badgeBinding;
 
     @Override
-    protected void inject(P_2 component) {
-        component.l(this);
+    protected void inject(ActivityC component) {
+        component.inject(this);
     }
 
     @Override
@@ -164,10 +164,10 @@ public class MainActivity extends HiltActivityBase {
         args.setTelecom(Telecom.SKT);
         args.setSubTelecom(Telecom.KT);
         args.setPrintData(order);
-        args.getExtra().putString("EXTRA_MCARE_CONTRACT_URI", La.h_2.a() + "_app/Mcare/contract");
+        args.getExtra().putString("EXTRA_MCARE_CONTRACT_URI", La.BaseUrlModule.provideBaseUrl() + "_app/Mcare/contract");
         PrintShareFragment sheet = (PrintShareFragment) args.build();
         sheet.setPurchaseSheet(new SheetCapture(new File(getCacheDir(), "purchase.png")));
-        FormData guide = new FormData("g1", "5G 요금제 안내", La.h_2.a() + "_app/Guide/g1", false);
+        FormData guide = new FormData("g1", "5G 요금제 안내", La.BaseUrlModule.provideBaseUrl() + "_app/Guide/g1", false);
         guide.setCheckCount(1);
         sheet.addGuideForm(guide);
         sheet.show(getSupportFragmentManager(), CONSULT_TAG);

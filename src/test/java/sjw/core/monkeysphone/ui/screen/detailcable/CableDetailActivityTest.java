@@ -55,7 +55,7 @@ public class CableDetailActivityTest {
     @Before
     public void start() throws IOException {
         backend = StubBackend.all();
-        System.setProperty(La.h_2.PROPERTY, backend.start(0));
+        System.setProperty(La.BaseUrlModule.PROPERTY, backend.start(0));
     }
 
     @After
@@ -190,7 +190,7 @@ public class CableDetailActivityTest {
     @Test
     public void onlyTheNetworkFailureIsToasted() throws IOException {
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty(La.h_2.PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+            System.setProperty(La.BaseUrlModule.PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/");
         }
         ConsultingData data = new ConsultingData("C1");
         pick(data, ProductType.NET, ProductType.NET, "N100");

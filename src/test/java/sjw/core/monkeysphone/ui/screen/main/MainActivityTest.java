@@ -42,7 +42,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = StubBackend.all();
-        System.setProperty(La.h_2.PROPERTY, backend.start(0));
+        System.setProperty(La.BaseUrlModule.PROPERTY, backend.start(0));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
@@ -50,7 +50,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        System.clearProperty(La.h_2.PROPERTY);
+        System.clearProperty(La.BaseUrlModule.PROPERTY);
     }
 
     @Test
