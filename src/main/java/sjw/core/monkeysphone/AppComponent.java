@@ -1362,7 +1362,7 @@ public abstract class AppComponent {
         }
 
         private MyFirebaseMessagingService injectService(MyFirebaseMessagingService myFirebaseMessagingService) {
-            sjw.core.monkeysphone.firebase.c_2.a(myFirebaseMessagingService, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            sjw.core.monkeysphone.firebase.MyFirebaseMessagingService_MembersInjector.injectBadgeBinding(myFirebaseMessagingService, (BadgeBinding) componentImpl.badgeBindingProvider.get());
             return myFirebaseMessagingService;
         }
     }
@@ -1796,12 +1796,12 @@ public abstract class AppComponent {
         }
 
         private MainActivity injectMainActivity(MainActivity mainActivity) {
-            sjw.core.monkeysphone.ui.screen.main.r_2.a(mainActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            sjw.core.monkeysphone.ui.screen.main.MainActivity_MembersInjector.injectBadgeBinding(mainActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
             return mainActivity;
         }
 
         private NoticeActivity injectNoticeActivity(NoticeActivity noticeActivity) {
-            sjw.core.monkeysphone.ui.screen.notice.b_2.a(noticeActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            sjw.core.monkeysphone.ui.screen.notice.NoticeActivity_MembersInjector.injectBadgeBinding(noticeActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
             return noticeActivity;
         }
 
@@ -1813,17 +1813,17 @@ public abstract class AppComponent {
         }
 
         private MobileDetailActivity injectMobileDetailActivity(MobileDetailActivity mobileDetailActivity) {
-            // a0_2.a receives the api and a0_2.b the BadgeBinding, both read from app-wide
-            // providers.
-            sjw.core.monkeysphone.ui.screen.detailmobile.a0_2.a(mobileDetailActivity, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
-            sjw.core.monkeysphone.ui.screen.detailmobile.a0_2.b(mobileDetailActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            // injectApi receives the api and injectBadgeBinding the BadgeBinding, both read from
+            // app-wide providers.
+            sjw.core.monkeysphone.ui.screen.detailmobile.MobileDetailActivity_MembersInjector.injectApi(mobileDetailActivity, (ApiService) componentImpl.monkeyPhoneApiProvider.get());
+            sjw.core.monkeysphone.ui.screen.detailmobile.MobileDetailActivity_MembersInjector.injectBadgeBinding(mobileDetailActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
             return mobileDetailActivity;
         }
 
         private ActCompareTotal injectActCompareTotal(ActCompareTotal actCompareTotal) {
             // ActCompareTotal receives the value of retrofitProvider directly, the same field case
             // 0 reads to build the api.
-            sjw.core.monkeysphone.ui.screen.comparesangdam.k_2.a(actCompareTotal, (Retrofit) componentImpl.retrofitProvider.get());
+            sjw.core.monkeysphone.ui.screen.comparesangdam.ActCompareTotal_MembersInjector.injectRetrofit(actCompareTotal, (Retrofit) componentImpl.retrofitProvider.get());
             return actCompareTotal;
         }
     }

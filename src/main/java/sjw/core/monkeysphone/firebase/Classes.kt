@@ -5,6 +5,6 @@ import sjw.core.monkeysphone.BaseActivity
 
 class PushActivity : BaseActivity()
 /** Members-injector: sets the field the component injects. */
-object c_2 {
-    @JvmStatic fun a(instance: MyFirebaseMessagingService, badgeBinding: BadgeBinding) { instance.badgeBinding = badgeBinding }
+object MyFirebaseMessagingService_MembersInjector {
+    @JvmStatic fun injectBadgeBinding(instance: MyFirebaseMessagingService, badgeBinding: BadgeBinding) { instance.badgeBinding = badgeBinding }
 }

@@ -32,6 +32,6 @@ class ActCompareYogum : CompareScreen() {
     companion object { @JvmStatic fun getInstance() = CompareScreen.live[ActCompareYogum::class.java] }
 }
 /** Members-injector: sets the field the component injects. */
-object k_2 {
-    @JvmStatic fun a(instance: ActCompareTotal, retrofit: Retrofit) { instance.retrofit = retrofit }
+object ActCompareTotal_MembersInjector {
+    @JvmStatic fun injectRetrofit(instance: ActCompareTotal, retrofit: Retrofit) { instance.retrofit = retrofit }
 }

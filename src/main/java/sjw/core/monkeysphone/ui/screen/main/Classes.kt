@@ -3,6 +3,6 @@ package sjw.core.monkeysphone.ui.screen.main
 import D9.BadgeBinding
 
 /** Members-injector: sets the field the component injects. */
-object r_2 {
-    @JvmStatic fun a(instance: MainActivity, badgeBinding: BadgeBinding) { instance.badgeBinding = badgeBinding }
+object MainActivity_MembersInjector {
+    @JvmStatic fun injectBadgeBinding(instance: MainActivity, badgeBinding: BadgeBinding) { instance.badgeBinding = badgeBinding }
 }

@@ -7,6 +7,6 @@ class NoticeActivity : BaseActivity() {
     lateinit var badgeBinding: BadgeBinding
 }
 /** Members-injector: sets the field the component injects. */
-object b_2 {
-    @JvmStatic fun a(instance: NoticeActivity, badgeBinding: BadgeBinding) { instance.badgeBinding = badgeBinding }
+object NoticeActivity_MembersInjector {
+    @JvmStatic fun injectBadgeBinding(instance: NoticeActivity, badgeBinding: BadgeBinding) { instance.badgeBinding = badgeBinding }
 }
