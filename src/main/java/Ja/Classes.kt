@@ -13,7 +13,7 @@ class i_2
 object j_2 { @JvmStatic fun a(module: Ja.i_2, api: ApiService): g7.a_2 = g7.a_2(api) }
 object k_2 { @JvmStatic fun a(module: Ja.i_2, api: ApiService): j7.a_2 = j7.a_2(api) }
 object l_2 { @JvmStatic fun a(module: Ja.i_2, api: ApiService): k7.a_2 = k7.a_2(api) }
-object m_2 { @JvmStatic fun a(module: Ja.i_2, baseUrl: String, api: b9.b_2): m7.a_2 = m7.a_2(baseUrl, api) }
+object m_2 { @JvmStatic fun a(module: Ja.i_2, baseUrl: String, api: b9.ExternalApi): m7.a_2 = m7.a_2(baseUrl, api) }
 object n_2 { @JvmStatic fun a(module: Ja.i_2, api: ApiService): p7.a_2 = p7.a_2(api) }
 object o_2 { @JvmStatic fun a(module: Ja.i_2, api: ApiService): s7.a_2 = s7.a_2(api) }
 object p_2 { @JvmStatic fun a(module: Ja.i_2, api: ApiService): t7.a_2 = t7.a_2(api) }

@@ -43,7 +43,7 @@ object AuxiliaryRetrofitModule {
 }
 
 object AuxiliaryApiModule {
-    @JvmStatic fun provideApi(retrofit: Retrofit): b9.a_2 = retrofit.create(b9.a_2::class.java)
+    @JvmStatic fun provideApi(retrofit: Retrofit): b9.AuxiliaryApi = retrofit.create(b9.AuxiliaryApi::class.java)
 }
 
 /** The external Retrofit: same client, Json and base URL as the main one. */
@@ -52,5 +52,5 @@ object ExternalRetrofitModule {
 }
 
 object ExternalApiModule {
-    @JvmStatic fun provideApi(retrofit: Retrofit): b9.b_2 = retrofit.create(b9.b_2::class.java)
+    @JvmStatic fun provideApi(retrofit: Retrofit): b9.ExternalApi = retrofit.create(b9.ExternalApi::class.java)
 }

@@ -1,7 +1,7 @@
 package b9
 
 /** The auxiliary API (La.AuxiliaryApiModule); no call of it is in this part of the app. */
-interface a_2
+interface AuxiliaryApi
 
 /** The external API (La.ExternalApiModule); no call of it is in this part of the app. */
-interface b_2
+interface ExternalApi

@@ -1,3 +1,3 @@
 package h7
 
-class a_2(val api: b9.a_2)
+class a_2(val api: b9.AuxiliaryApi)

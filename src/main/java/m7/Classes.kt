@@ -1,3 +1,3 @@
 package m7
 
-class a_2(val baseUrl: String, val api: b9.b_2)
+class a_2(val baseUrl: String, val api: b9.ExternalApi)

@@ -338,7 +338,7 @@ public abstract class AppComponent {
                         // to hold. View models cast the x9.c_2 built here to x9.a_2.
                         return new x9.c_2((RemoteConfig) componentImpl.remoteConfigProvider.get());
                     case 10:
-                        return Ka.c_2.a();
+                        return Ka.RemoteConfigModule.provideRemoteConfig();
                     case 11:
                         return Na.b_2.a((q7.a_2) componentImpl.contactDataSourceProvider.get());
                     case 12:
@@ -679,7 +679,7 @@ public abstract class AppComponent {
          * monkeyPhoneApiProvider. Each call builds a new h7.a_2.
          */
         private h7.a_2 vdYAuxDataSource() {
-            return new h7.a_2((b9.a_2) componentImpl.auxiliaryApiProvider.get());
+            return new h7.a_2((b9.AuxiliaryApi) componentImpl.auxiliaryApiProvider.get());
         }
 
         /**
@@ -1027,7 +1027,7 @@ public abstract class AppComponent {
                     case 31:
                         // Combines the per-build module with two app-wide values: baseUrlProvider
                         // (case 18, cast to String) and externalApiProvider (case 19).
-                        return Ja.m_2.a(viewModelImpl.module, (String) componentImpl.baseUrlProvider.get(), (b9.b_2) componentImpl.externalApiProvider.get());
+                        return Ja.m_2.a(viewModelImpl.module, (String) componentImpl.baseUrlProvider.get(), (b9.ExternalApi) componentImpl.externalApiProvider.get());
 
                     case 32:
                         return new ic.d_2((C9.a_2) viewModelImpl.icDRepositoryProvider.get());
