@@ -144,8 +144,8 @@ abstract class FragmentC : FragmentComponent, GeneratedComponent, DefaultViewMod
     abstract fun inject(fragment: dc.c_2)
     abstract fun inject(fragment: uc.c_2)
 
-    override fun inject(screenCaptureDialog_base: ScreenCaptureDialog) {
-        if (screenCaptureDialog_base is u_2) inject(screenCaptureDialog_base)
+    override fun inject(screenCaptureDialog: ScreenCaptureDialog) {
+        if (screenCaptureDialog is u_2) inject(screenCaptureDialog)
     }
 }
 
