@@ -45,7 +45,7 @@ import sjw.core.monkeysphone.ui.screen.main.MainActivity;
  */
 public class ReceiptSelectFragment extends BaseFragment {
     private FormData submitRequest;
-    private Account telecom;
+    private Account account;
     private ArrayList mainList;
     private ArrayList subList;
     private ArrayList backupMainList;
@@ -53,13 +53,13 @@ public class ReceiptSelectFragment extends BaseFragment {
 
     private Telecom mainTelecom;
     private Telecom secondaryTelecom;
-    private Telecom subTelecom;
+    private Telecom wiredTelecom;
     
     Callback callback;
 
     // Accessors used by SubmitTask.
-    static Account getTelecom(ReceiptSelectFragment fragment) {
-        return fragment.telecom;
+    static Account getAccount(ReceiptSelectFragment fragment) {
+        return fragment.account;
     }
 
     static FormData getSubmitRequest(ReceiptSelectFragment fragment) {
@@ -70,8 +70,8 @@ public class ReceiptSelectFragment extends BaseFragment {
      * Setting state through these accessors does not update any card; SubmitTask calls
      * setSelectedState itself afterwards.
      */
-    static void setTelecom(ReceiptSelectFragment fragment, Account telecom) {
-        fragment.telecom = telecom;
+    static void setAccount(ReceiptSelectFragment fragment, Account account) {
+        fragment.account = account;
     }
 
     static void setSubmitRequest(ReceiptSelectFragment fragment, FormData submitRequest) {
@@ -82,8 +82,8 @@ public class ReceiptSelectFragment extends BaseFragment {
         this.callback = callback;
     }
 
-    public void setTelecomAccount(Account telecom) {
-        this.telecom = telecom;
+    public void setTelecomAccount(Account account) {
+        this.account = account;
         
     }
 
@@ -131,7 +131,7 @@ public class ReceiptSelectFragment extends BaseFragment {
         submitWithItems(mode, null);
         if (binding.receiptCard.getRoot().isSelected()) {
             ConfirmTask task = new ConfirmTask(getActivity());
-            task.put("tk_idx", Telecom.keyOf(this.telecom.getTelecom()));
+            task.put("tk_idx", Telecom.keyOf(this.account.getTelecom()));
             task.execute(true, false);
         }
     }
@@ -155,7 +155,7 @@ public class ReceiptSelectFragment extends BaseFragment {
                         ArrayList received = response.getItems();
                         for (int n = 0; n < received.size(); n++) {
                             // Samsung devices on KT only take the Samsung reservation form
-                            if (ReceiptSelectFragment.super.telecom == Telecom.KT && ((OrderInfo) printData).getPhone() != null && ((OrderInfo) printData).getPhone().getModelCode() != null && ((OrderInfo) printData).getPhone().getModelName().contains("삼성")) {
+                            if (telecom == Telecom.KT && ((OrderInfo) printData).getPhone() != null && ((OrderInfo) printData).getPhone().getModelCode() != null && ((OrderInfo) printData).getPhone().getModelName().contains("삼성")) {
                                 // Every form whose name holds all three words is taken, each with
                                 // quantity 1, so several matches can be added.
                                 if (((FormData) received.get(n)).getFormName().contains("삼성") 
@@ -191,7 +191,7 @@ public class ReceiptSelectFragment extends BaseFragment {
                     }
                 }
             };
-            task.put("tk_idx", Telecom.keyOf(super.telecom));
+            task.put("tk_idx", Telecom.keyOf(telecom));
             task.put("wireless", "Y");
             task.execute(true, false);
 
@@ -224,11 +224,11 @@ public class ReceiptSelectFragment extends BaseFragment {
         // account. Otherwise telecoms are picked first and the request is fetched through
         // SubmitTask.
         if (view == binding.receiptCard.getRoot()) {
-            if (this.submitRequest != null && this.telecom != null) {
+            if (this.submitRequest != null && this.account != null) {
                 // requireNonNull throws if the stored account has no telecom.
                 ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(requireContext()),
-                        Objects.requireNonNull(this.telecom.getTelecom()), this.telecom);
-                dialog.setOnSelectedListener(telecom -> onRouteSelected(view, telecom));
+                        Objects.requireNonNull(this.account.getTelecom()), this.account);
+                dialog.setOnSelectedListener(account -> onRouteSelected(view, account));
                 dialog.show(getParentFragmentManager(), ReceiptSelectFragment.class.getSimpleName());
             }
             else {
@@ -252,12 +252,12 @@ public class ReceiptSelectFragment extends BaseFragment {
                     }
                 }
                 else if (this.subList != null) {
-                    firstTelecom = subTelecom;
+                    firstTelecom = wiredTelecom;
                 }
             }
             else {
-                firstTelecom = super.telecom;
-                secondTelecom = super.subTelecom;
+                firstTelecom = telecom;
+                secondTelecom = subTelecom;
             }
             // The form picker opens directly only when the first telecom is known and the pair
             // passes the check for its card type: wired needs isCompatible, wireless needs
@@ -269,7 +269,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             	SelectDialog.Companion.Builder builder = new SelectDialog.Companion.Builder();
             	// With no current telecom, the card type sets the flag; otherwise the flag is the
             	// negation of isWireless.
-            	builder.setFlag(super.telecom == null ? main : isWireless ? false : true);
+            	builder.setFlag(telecom == null ? main : isWireless ? false : true);
             	SelectDialog dialog = builder.build();
             	dialog.setCallback((picker, firstTel, secondTel) -> applyResult(main, picker, firstTel, secondTel));
             	dialog.show(getParentFragmentManager(), SelectDialog.class.getSimpleName());
@@ -305,12 +305,12 @@ public class ReceiptSelectFragment extends BaseFragment {
         dialog.show(getParentFragmentManager(), getTag());
     }
 
-    private void onRouteSelected(View view, Account telecom) {
-        this.telecom = telecom;
+    private void onRouteSelected(View view, Account account) {
+        this.account = account;
         // Clearing the account also drops the request, so the two are never left half-set by this
         // path.
-        if (telecom == null) this.submitRequest = null;
-        setSelectedState(view, telecom != null);
+        if (account == null) this.submitRequest = null;
+        setSelectedState(view, account != null);
     }
 
     private void onSelectionChanged(boolean main, FormGroupType groupType, ArrayList list, Category category, Telecom firstTel, Telecom secondTel, Telecom subTel) {
@@ -324,7 +324,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             this.mainList = list;
         }
         else {
-            this.subTelecom = subTel;
+            this.wiredTelecom = subTel;
             cl = binding.wiredCard.getRoot();
             this.subList = list;
         }
@@ -369,7 +369,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             this.backupMainList = null;
             this.backupSubList = null;
             this.submitRequest = null;
-            this.telecom = null;
+            this.account = null;
             callback.onSelected(null, null, null, null);
         }
         else if (view.getId() == R.id.button_reset_all) {
@@ -383,7 +383,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             // show in its backup.
             this.backupMainList = this.mainList;
             this.backupSubList = this.subList;
-            callback.onSelected(this.mainList, this.subList, this.submitRequest, this.telecom);
+            callback.onSelected(this.mainList, this.subList, this.submitRequest, this.account);
         }
         // The fragment is dismissed after every branch.
         dismiss();
@@ -412,7 +412,7 @@ public class ReceiptSelectFragment extends BaseFragment {
         if (!binding.wirelessCard.getRoot().isSelected() && !binding.wiredCard.getRoot().isSelected() && !binding.receiptCard.getRoot().isSelected()) {
             items = null;
         }
-        thread = new PrintTask((AppCompatActivity) getActivity(), mode, printData, filter, null, this.telecom, null, null, null, items, 
+        thread = new PrintTask((AppCompatActivity) getActivity(), mode, printData, filter, null, this.account, null, null, null, items, 
                 null, null, null, null, null);
         thread.start();
         dismiss();

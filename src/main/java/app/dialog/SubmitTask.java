@@ -54,9 +54,9 @@ class SubmitTask extends FormListTask {
 		else {
 			ReceiptSelectFragment.setSubmitRequest(this.owner, null);
 		}
-		ReceiptSelectFragment.setTelecom(this.owner, account);
+		ReceiptSelectFragment.setAccount(this.owner, account);
 		// The card is selected only when both the account and the request are set.
-		this.owner.setSelectedState(anchorView, ReceiptSelectFragment.getTelecom(this.owner) != null
+		this.owner.setSelectedState(anchorView, ReceiptSelectFragment.getAccount(this.owner) != null
 				&& ReceiptSelectFragment.getSubmitRequest(this.owner) != null);
 	}
 
@@ -75,7 +75,7 @@ class SubmitTask extends FormListTask {
 		}
 		else {
 			ReceiptSelectFragment.setSubmitRequest(this.owner, null);
-			ReceiptSelectFragment.setTelecom(this.owner, null);
+			ReceiptSelectFragment.setAccount(this.owner, null);
 			ToastUtil.show(this.owner.mContext, "등록된 수납요청서가 없습니다.");
 		}
 	}
