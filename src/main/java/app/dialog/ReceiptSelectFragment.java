@@ -146,7 +146,7 @@ public class ReceiptSelectFragment extends BaseFragment {
         if (getTag().equals("printReservat")) {
             FormListTask task = new FormListTask(mContext, true, FormListTask.FormType.FORM_LIST) {
                 @Override
-                public void onResponse(int what, FormResponse response) {
+                public void onResponse(int code, FormResponse response) {
                     ArrayList forms = new ArrayList();
                     // Only result "Y" counts as success. Any other result deselects the wireless
                     // card and leaves mainList as it was.
@@ -228,7 +228,7 @@ public class ReceiptSelectFragment extends BaseFragment {
                 // requireNonNull throws if the stored account has no telecom.
                 ReceiptDialog dialog = ReceiptDialog.factory.create(ClientUtil.getClientId(requireContext()),
                         Objects.requireNonNull(this.account.getTelecom()), this.account);
-                dialog.setOnSelectedListener(account -> onRouteSelected(view, account));
+                dialog.setOnSelectedListener(account -> onAccountSelected(view, account));
                 dialog.show(getParentFragmentManager(), ReceiptSelectFragment.class.getSimpleName());
             }
             else {
@@ -305,7 +305,7 @@ public class ReceiptSelectFragment extends BaseFragment {
         dialog.show(getParentFragmentManager(), getTag());
     }
 
-    private void onRouteSelected(View view, Account account) {
+    private void onAccountSelected(View view, Account account) {
         this.account = account;
         // Clearing the account also drops the request, so the two are never left half-set by this
         // path.
@@ -314,25 +314,25 @@ public class ReceiptSelectFragment extends BaseFragment {
     }
 
     private void onSelectionChanged(boolean main, FormGroupType groupType, ArrayList list, Category category, Telecom firstTel, Telecom secondTel, Telecom subTel) {
-        final ConstraintLayout cl;
+        final ConstraintLayout card;
         if (main) {
             // A wireless selection keeps the first and second telecom, and a wired one keeps only
             // subTel. A null or empty list is still stored, but the card shows as unselected.
             this.mainTelecom = firstTel;
             this.secondaryTelecom = secondTel;
-            cl = binding.wirelessCard.getRoot();
+            card = binding.wirelessCard.getRoot();
             this.mainList = list;
         }
         else {
             this.wiredTelecom = subTel;
-            cl = binding.wiredCard.getRoot();
+            card = binding.wiredCard.getRoot();
             this.subList = list;
         }
-        setSelectedState(cl, list != null && list.size() > 0);
+        setSelectedState(card, list != null && list.size() > 0);
     }
 
     private void bindButtons() {
-        View.OnClickListener listener = view -> onToggleClick(view);
+        View.OnClickListener listener = view -> onButtonClick(view);
         binding.clearButton.setOnClickListener(listener);
         binding.cancelButton.setOnClickListener(listener);
         binding.confirmButton.setOnClickListener(listener);
@@ -361,7 +361,7 @@ public class ReceiptSelectFragment extends BaseFragment {
         }
     }
 
-    private void onToggleClick(View view) {
+    private void onButtonClick(View view) {
         // Clears every selection, including the backups, and reports all nulls to the callback.
         if (view.getId() == R.id.button_select_all) {
             this.mainList = null;

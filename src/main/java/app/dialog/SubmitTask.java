@@ -27,17 +27,17 @@ class SubmitTask extends FormListTask {
 	final ReceiptSelectFragment owner;
 	final Telecom telecom;
 	final Telecom secondaryTelecom;
-	final DialogFragment fragment;
+	final DialogFragment picker;
 	final View anchorView;
 
 	SubmitTask(ReceiptSelectFragment owner, Context context, boolean showProgress, FormType type,
-			Telecom telecom, Telecom secondaryTelecom, View anchorView, DialogFragment fragment) {
+			Telecom telecom, Telecom secondaryTelecom, View anchorView, DialogFragment picker) {
 		super(context, showProgress, type);
 		this.owner = owner;
 		this.telecom = telecom;
 		this.secondaryTelecom = secondaryTelecom;
 		this.anchorView = anchorView;
-		this.fragment = fragment;
+		this.picker = picker;
 	}
 
 	private void onReceiptResult(Telecom mainTelecom, Telecom subTelecom, 
@@ -61,7 +61,7 @@ class SubmitTask extends FormListTask {
 	}
 
 	@Override
-	public void onResponse(int what, FormResponse response) {
+	public void onResponse(int code, FormResponse response) {
 		// Success needs result "Y" and a form in the list. Otherwise both fields are cleared and
 		// a toast is shown.
 		if (response.getResult().equals("Y") && response.getItems() != null && !response.getItems().isEmpty()) {
@@ -71,7 +71,7 @@ class SubmitTask extends FormListTask {
 					response, this.anchorView, account));
 			dialog.show(this.owner.getParentFragmentManager(), ReceiptSelectFragment.class.getSimpleName());
 			// The telecom picker is closed only on success; on failure it stays open.
-			this.fragment.dismiss();
+			this.picker.dismiss();
 		}
 		else {
 			ReceiptSelectFragment.setSubmitRequest(this.owner, null);
