@@ -206,9 +206,9 @@ public class ReceiptSelectFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initMenuButton(binding.wirelessCard.getRoot(), 2131231686, "무선 서식지");
-        initMenuButton(binding.wiredCard.getRoot(), 2131231685, "유선 서식지");
-        initMenuButton(binding.receiptCard.getRoot(), 2131231689, "수납 요청서");
+        initMenuButton(binding.wirelessCard.getRoot(), R.drawable.ic_print_form_mobile, "무선 서식지");
+        initMenuButton(binding.wiredCard.getRoot(), R.drawable.ic_print_form_cable, "유선 서식지");
+        initMenuButton(binding.receiptCard.getRoot(), R.drawable.ic_print_receipt, "수납 요청서");
         binding.wirelessCard.getRoot().setOnClickListener(createClickListener());
         binding.wiredCard.getRoot().setOnClickListener(createClickListener());
         binding.receiptCard.getRoot().setOnClickListener(createClickListener());
