@@ -163,7 +163,7 @@ public class ReceiptSelectFragment extends BaseFragment {
                                     && ((FormData) received.get(n)).getFormName().contains("신청서")) {
                                     reserve = true;
                                     ((FormData) received.get(n)).setCheckCount(1);
-                                    forms.add((FormData) received.get(n));
+                                    forms.add(received.get(n));
                                 }
                             } else {
                                 // Outside that device case, forms whose name contains "삼성" are
@@ -174,7 +174,7 @@ public class ReceiptSelectFragment extends BaseFragment {
                                 } else if (((FormData) received.get(n)).getFormName().contains("예약") && ((FormData) received.get(n)).getFormName().contains("신청서")) {
                                     reserve = true;
                                     ((FormData) received.get(n)).setCheckCount(1);
-                                    forms.add((FormData) received.get(n));
+                                    forms.add(received.get(n));
                                 }
                             }
                         }
@@ -269,7 +269,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             	SelectDialog.Companion.Builder builder = new SelectDialog.Companion.Builder();
             	// With no current telecom, the card type sets the flag; otherwise the flag is the
             	// negation of isWireless.
-            	builder.setFlag(telecom == null ? main : isWireless ? false : true);
+            	builder.setFlag(telecom == null ? main : !isWireless);
             	SelectDialog dialog = builder.build();
             	dialog.setCallback((picker, firstTel, secondTel) -> applyResult(main, picker, firstTel, secondTel));
             	dialog.show(getParentFragmentManager(), SelectDialog.class.getSimpleName());
