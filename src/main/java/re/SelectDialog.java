@@ -19,7 +19,7 @@ import sjw.core.monkeysphone.R;
  * itself to the callback, so the caller decides when to close it.
  */
 public class SelectDialog extends DialogFragment {
-    private static final String ARG_FLAG = "_P_FLAG";
+    private static final String ARG_WIRELESS = "_P_FLAG";
 
     private Callback callback;
 
@@ -36,7 +36,7 @@ public class SelectDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The flag says which kind of telecom is asked for: wireless (true) or wired.
-        ((TextView) view.findViewById(R.id.select_title)).setText(requireArguments().getBoolean(ARG_FLAG)
+        ((TextView) view.findViewById(R.id.select_title)).setText(requireArguments().getBoolean(ARG_WIRELESS)
                 ? R.string.select_title_wireless : R.string.select_title_wired);
         RadioGroup first = view.findViewById(R.id.first_group);
         RadioGroup second = view.findViewById(R.id.second_group);
@@ -73,16 +73,16 @@ public class SelectDialog extends DialogFragment {
         }
 
         public static class Builder {
-            private boolean flag;
+            private boolean wireless;
 
-            public void setFlag(boolean flag) {
-                this.flag = flag;
+            public void setWireless(boolean wireless) {
+                this.wireless = wireless;
             }
 
             public SelectDialog build() {
                 SelectDialog dialog = new SelectDialog();
                 Bundle args = new Bundle();
-                args.putBoolean(ARG_FLAG, flag);
+                args.putBoolean(ARG_WIRELESS, wireless);
                 dialog.setArguments(args);
                 return dialog;
             }

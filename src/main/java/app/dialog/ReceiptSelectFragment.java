@@ -233,7 +233,7 @@ public class ReceiptSelectFragment extends BaseFragment {
             }
             else {
             	SelectDialog.Companion.Builder builder = new SelectDialog.Companion.Builder();
-            	builder.setFlag(isWireless);
+            	builder.setWireless(isWireless);
             	SelectDialog dialog = builder.build();
             	dialog.setCallback((picker, firstTel, secondTel) -> loadReceipt(view, picker, firstTel, secondTel));
             	dialog.show(getParentFragmentManager(), SelectDialog.class.getSimpleName());
@@ -267,9 +267,9 @@ public class ReceiptSelectFragment extends BaseFragment {
             }
             else {
             	SelectDialog.Companion.Builder builder = new SelectDialog.Companion.Builder();
-            	// With no current telecom, the card type sets the flag; otherwise the flag is the
+            	// With no current telecom, the card type sets the wireless flag; otherwise it is the
             	// negation of isWireless.
-            	builder.setFlag(telecom == null ? main : !isWireless);
+            	builder.setWireless(telecom == null ? main : !isWireless);
             	SelectDialog dialog = builder.build();
             	dialog.setCallback((picker, firstTel, secondTel) -> applyResult(main, picker, firstTel, secondTel));
             	dialog.show(getParentFragmentManager(), SelectDialog.class.getSimpleName());
