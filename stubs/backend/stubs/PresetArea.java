@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's consultation presets (ab.ConsultingDialog): keeps one list per
+ * Stand-in for the backend's consultation presets (ab.ConsultingPresetRequest): keeps one list per
  * preset-only flag, answers PRESET_LIST from it in sort order, and applies PRESET_SORT by giving
  * each listed index ({@code BMC_idx_arr}, or {@code BMCC_idx_arr} for the non-preset list) the sort
  * key at the same place in {@code sort_arr}, so the next list shows the new order.

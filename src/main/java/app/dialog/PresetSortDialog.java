@@ -3,7 +3,7 @@ package app.dialog;
 import Ea.ItemRowBinding;
 import Ea.PresetSortBinding;
 
-import ab.ConsultingDialog;
+import ab.ConsultingPresetRequest;
 import ab.DialogRequest;
 import ab.FormResponse;
 
@@ -51,7 +51,7 @@ public class PresetSortDialog extends BaseDialog {
     private void loadPresets() {
         ArrayList<PresetItem> items = new ArrayList<>();
         // The list is requested when the view is created and built only when the response arrives.
-        new ConsultingDialog(requireContext(), presetOnly, ConsultingDialog.RequestType.PRESET_LIST) {
+        new ConsultingPresetRequest(requireContext(), presetOnly, ConsultingPresetRequest.RequestType.PRESET_LIST) {
             @Override
             public void onResponse(int id, FormResponse response) {
                 // A dialog closed before the reply has no view left to fill.
@@ -242,7 +242,7 @@ public class PresetSortDialog extends BaseDialog {
                     }
 
                     // 서버로 순서값 전달
-                    DialogRequest task = new ConsultingDialog(requireContext(), presetMode, ConsultingDialog.RequestType.PRESET_SORT) {
+                    DialogRequest task = new ConsultingPresetRequest(requireContext(), presetMode, ConsultingPresetRequest.RequestType.PRESET_SORT) {
                         @Override
                         public void onResponse(int id, FormResponse response) {
                             // setListener must have been called before saving, because the

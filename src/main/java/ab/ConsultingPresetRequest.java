@@ -9,7 +9,7 @@ import e7.PresetItem;
 import org.json.JSONObject;
 
 /** Requests about consultation presets: the list, and saving a new order. */
-public abstract class ConsultingDialog extends DialogRequest {
+public abstract class ConsultingPresetRequest extends DialogRequest {
     public enum RequestType {
         PRESET_LIST("_app/ConsultingPreset/modeListPreset"),
         PRESET_SORT("_app/ConsultingPreset/modeSortPreset");
@@ -22,7 +22,7 @@ public abstract class ConsultingDialog extends DialogRequest {
     }
 
     /** presetOnly picks the preset list (BMC) or the consultation list (BMCC). */
-    public ConsultingDialog(Context context, boolean presetOnly, RequestType type) {
+    public ConsultingPresetRequest(Context context, boolean presetOnly, RequestType type) {
         super(context, type.path);
         put("preset_only", presetOnly ? "Y" : "N");
     }
