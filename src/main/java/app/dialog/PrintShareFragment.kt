@@ -71,9 +71,6 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import sjw.core.monkeysphone.R
-import app.dialog.FormSelectDialog as AutoFormDialogBase
-import app.dialog.AutoFormDialog as DlgPrintFormAuto
-import app.dialog.ReceiptSelectFragment as DlgPrintSub
 
 class PrintShareFragment : BaseFragment() {
 
@@ -124,9 +121,9 @@ class PrintShareFragment : BaseFragment() {
     private var isShowSpecSheet: Boolean = false
     private var discountCount: Int = 0
     private var hasPreApplication = false
-    private var autoFormDialog: AutoFormDialogBase? = null
+    private var autoFormDialog: FormSelectDialog? = null
     private var joinFormList: ArrayList<FormData>? = null
-    private var subDialog: DlgPrintSub? = null
+    private var subDialog: ReceiptSelectFragment? = null
     private var subForms: ArrayList<FormData>? = null
     private var paymentCard: PaymentCardData? = null
     private var paymentForm: FormData? = null
@@ -1241,7 +1238,7 @@ class PrintShareFragment : BaseFragment() {
                 ToastUtil.show(context, "\uc785\ub825\ud55c \ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.")
                 return
             }
-            val builder = DlgPrintFormAuto.Builder(telecom, subTelecom, isWireless)
+            val builder = AutoFormDialog.Builder(telecom, subTelecom, isWireless)
             builder.setPrintData(printData)
             // The tag holds the group type from the last selection, set in onJoinFormsSelected.
             if (v.tag != null) {
@@ -1255,7 +1252,7 @@ class PrintShareFragment : BaseFragment() {
             // chosen.
             if (forms == null || forms.isEmpty()) {
                 if (!Utils.isEmpty(Prefs.getString(context, "mAddress"))) {
-                    (dialog as DlgPrintFormAuto).setAddress(context, Prefs.getString(context, "mAddress"))
+                    (dialog as AutoFormDialog).setAddress(context, Prefs.getString(context, "mAddress"))
                 }
             }
             if (isAdded) {
@@ -1269,10 +1266,10 @@ class PrintShareFragment : BaseFragment() {
             // The sub-dialog is reused once forms were chosen and rebuilt otherwise. The listener
             // and payment data are reapplied on every open.
             if (subDialog == null || subForms == null) {
-                val builder: BaseFragment.FragmentArgs = DlgPrintSub.Factory(isWireless)
+                val builder: BaseFragment.FragmentArgs = ReceiptSelectFragment.Factory(isWireless)
                 builder.setTelecom(telecom)
                 builder.setSubTelecom(subTelecom)
-                subDialog = builder.build() as DlgPrintSub
+                subDialog = builder.build() as ReceiptSelectFragment
             }
             subDialog?.setCallback { forms, extraForms, form, card ->
                 onSubFormsSelected(forms, extraForms, form, card)
@@ -1345,14 +1342,14 @@ class PrintShareFragment : BaseFragment() {
     }
 
     /**
-     * This runs only with a print popup set. It requires autoFormDialog to be a DlgPrintFormAuto
+     * This runs only with a print popup set. It requires autoFormDialog to be an AutoFormDialog
      * and printPopup to be a NewPrintDialogFragment.
      */
     private fun applyJoinFormInfo() {
         if (printPopup != null) {
             val groupType = printData.getGroupType()
             val joinType = printData.getJoinType()
-            val option = (autoFormDialog as DlgPrintFormAuto).getSelectedOption()
+            val option = (autoFormDialog as AutoFormDialog).getSelectedOption()
             val info = JoinFormInfo(groupType, joinType, option)
             (printPopup as NewPrintDialogFragment).setJoinFormInfo(info)
         }
@@ -1988,7 +1985,7 @@ class PrintShareFragment : BaseFragment() {
                 // printData is pushed into the open join-form dialog before the forms are reloaded
                 // with the given settings.
                 private fun requestJoinForms(setting: PrintSettingData) {
-                    (autoFormDialog as DlgPrintFormAuto).setPrintData(this@PrintShareFragment.printData)
+                    (autoFormDialog as AutoFormDialog).setPrintData(this@PrintShareFragment.printData)
                     try {
                         val formRequest: FormListRequest
                         if (this@PrintShareFragment.isWireless) {
@@ -2158,7 +2155,7 @@ class PrintShareFragment : BaseFragment() {
                 printData.setFormOption(option)
                 val dialog = autoFormDialog
                 if (dialog != null) {
-                    (dialog as DlgPrintFormAuto).setFormOption(printData.getFormOption())
+                    (dialog as AutoFormDialog).setFormOption(printData.getFormOption())
                 }
             }
         }
