@@ -93,7 +93,7 @@ class PrintShareFragment : BaseFragment() {
     private var afterCard: DiscountCardPopup? = null
     private var storageCard: PaymentCardPopup? = null
     private var serviceCardList: ArrayList<PrintPopup>? = null
-    private var serviceCardNames: ArrayList<String>? = null
+    private var serviceCardIdxList: ArrayList<String>? = null
     private var specSheet: SheetCapture? = null
     private var planDetail: SheetCapture? = null
     private var printTitle: String? = null
@@ -107,7 +107,7 @@ class PrintShareFragment : BaseFragment() {
     private var extraFormList: ArrayList<*>? = null
     private var telecomGuide: TelecomGuide? = null
     private var cardNoticeTitle: String? = null
-    private var cardNoticeBody: String? = null
+    private var cardNoticeUrl: String? = null
     private var consultForms: ArrayList<FormData>? = null
     private var subPlanName: String? = null
     private var subPlanPrice: Int = 0
@@ -119,7 +119,7 @@ class PrintShareFragment : BaseFragment() {
     private var specOnly = false
     private var hideSpecSheet: Boolean = false
     private var isShowSpecSheet: Boolean = false
-    private var discountCount: Int = 0
+    private var beforeCardAmount: Int = 0
     private var hasPreApplication = false
     private var autoFormDialog: FormSelectDialog? = null
     private var joinFormList: ArrayList<FormData>? = null
@@ -143,7 +143,7 @@ class PrintShareFragment : BaseFragment() {
     private var showFormsPanel = true
     private var combinedHistory = true
     private var preApplicationForms = ArrayList<FormData>()
-    private var stampOption: FormOption? = FormOption()
+    private var writtenOption: FormOption? = FormOption()
     private var transmissionType = GuideCategory.TRANSMISSION
     private val eventDataList = ArrayList<EventData>()
     private val excludedFormIds = ArrayList<String>()
@@ -180,7 +180,7 @@ class PrintShareFragment : BaseFragment() {
             val data = printData
             if (data is PrintPhoneData) {
                 builder.setBeforeCard(data.getPhoneData().getBeforeCard())
-                val option = stampOption
+                val option = writtenOption
                 builder.setWritten(option != null && option.isChecked())
             }
             builder.setSelectedForms(preApplicationForms)
@@ -191,8 +191,8 @@ class PrintShareFragment : BaseFragment() {
     }
 
     /**
-     * A null or empty selection clears stampOption. A non-empty one replaces it with a fresh
-     * option holding the written flag. discountCount follows the before-card amount only while a
+     * A null or empty selection clears writtenOption. A non-empty one replaces it with a fresh
+     * option holding the written flag. beforeCardAmount records the before-card amount only while a
      * selection exists.
      */
     private fun onPreApplicationSelected(written: Boolean, forms: ArrayList<FormData>?) {
@@ -203,19 +203,19 @@ class PrintShareFragment : BaseFragment() {
         }
         if (hasPreApplication) {
             val option = FormOption()
-            stampOption = option
+            writtenOption = option
             option.setChecked(written)
         } else {
-            stampOption = null
+            writtenOption = null
         }
         setSelectedState(binding.btnPreApplication.root, hasPreApplication)
         if (hasPreApplication) {
             val data = printData
             if (data is PrintPhoneData) {
-                discountCount = data.getPhoneData().getBeforeCard()
+                beforeCardAmount = data.getPhoneData().getBeforeCard()
             }
         } else {
-            discountCount = 0
+            beforeCardAmount = 0
         }
     }
 
@@ -258,22 +258,22 @@ class PrintShareFragment : BaseFragment() {
     }
 
     /**
-     * Only ts[0] decides which branch applies, so an empty array throws. Types other than the
+     * Only services[0] decides which branch applies, so an empty array throws. Types other than the
      * listed ones give an empty label.
      */
-    private fun getServiceLabel(ts: Array<AffiliateServiceItem>): String {
-        val u = ts[0].getType()
+    private fun getServiceLabel(services: Array<AffiliateServiceItem>): String {
+        val type = services[0].getType()
         val label: String
-        if (u != AffiliateService.SONO594 && u != AffiliateService.SONOLIFECARE) {
-            if (u == AffiliateService.KYOWON85V3 || u == AffiliateService.KYOWON120 || u == AffiliateService.KYOWON120S
-                || u == AffiliateService.BORAM85N || u == AffiliateService.BORAM120
+        if (type != AffiliateService.SONO594 && type != AffiliateService.SONOLIFECARE) {
+            if (type == AffiliateService.KYOWON85V3 || type == AffiliateService.KYOWON120 || type == AffiliateService.KYOWON120S
+                || type == AffiliateService.BORAM85N || type == AffiliateService.BORAM120
             ) {
                 var hasKyowon = false
                 var hasBoram = false
                 // Only entries with a count above zero count. A service is matched by whether its
                 // name contains the short name of KYOWON85V3 or BORAM120. Both present gives the
                 // combined label. Neither present falls through to an empty label.
-                for (service in ts) {
+                for (service in services) {
                     if (service.getCount() > 0) {
                         val name = service.getType().getServiceName()
                         if (name.contains(AffiliateService.KYOWON85V3.getServiceName(true))) {
@@ -299,7 +299,7 @@ class PrintShareFragment : BaseFragment() {
             }
             label = ""
         } else {
-            label = u.getServiceName(true)
+            label = type.getServiceName(true)
         }
         return label
     }
@@ -313,7 +313,7 @@ class PrintShareFragment : BaseFragment() {
         val task = PrintTask(
             activity as AppCompatActivity?, mode, printData, setting, printTitle, paymentCard,
             if (!binding.btnConsult.root.isSelected && !binding.btnContract.root.isSelected) null else printedForms,
-            if (binding.btnPreApplication.root.isSelected) stampOption else null,
+            if (binding.btnPreApplication.root.isSelected) writtenOption else null,
             if (binding.btnPreApplication.root.isSelected) preApplicationForms else null,
             if (!binding.btnJoinForm.root.isSelected && !binding.btnForm.root.isSelected) null else joinForms,
             guideBookText,
@@ -643,7 +643,7 @@ class PrintShareFragment : BaseFragment() {
                 if (storageIdx != null && storageIdx.length != 0) {
                     sendCardLog(storageIdx, CardInfo.CardType.STORAGECARD.getCode())
                 }
-                val cardIdxList = serviceCardNames
+                val cardIdxList = serviceCardIdxList
                 if (cardIdxList != null && cardIdxList.size > 0) {
                     for (cardIdx in cardIdxList) {
                         if (!Utils.isEmpty(cardIdx)) {
@@ -840,9 +840,9 @@ class PrintShareFragment : BaseFragment() {
             if (serviceCards != null && serviceCards.size > 0) {
                 for (i in 0 until serviceCards.size) {
                     popups[i + 3] = serviceCards[i]
-                    // serviceCardNames must hold at least as many entries as serviceCardList.
+                    // serviceCardIdxList must hold at least as many entries as serviceCardList.
                     // Otherwise this throws.
-                    cardIdxList[i + 3] = serviceCardNames!![i]
+                    cardIdxList[i + 3] = serviceCardIdxList!![i]
                 }
             }
             val attachment = FormAttachment()
@@ -907,11 +907,11 @@ class PrintShareFragment : BaseFragment() {
             form.setFormUrl(allCardNotice)
             forms.add(form)
         }
-        if (!Utils.isEmpty(cardNoticeBody)) {
+        if (!Utils.isEmpty(cardNoticeUrl)) {
             val attachment = FormAttachment()
-            attachment.setNoticeUrl(cardNoticeBody)
+            attachment.setNoticeUrl(cardNoticeUrl)
             val form = FormData("999985", cardNoticeTitle, attachment)
-            form.setFormUrl(cardNoticeBody)
+            form.setFormUrl(cardNoticeUrl)
             forms.add(form)
         }
         val programs = tvPrograms
@@ -1624,11 +1624,11 @@ class PrintShareFragment : BaseFragment() {
             if (data is PrintPhoneData) {
                 if (!Utils.isEmpty(data.getPhoneData().getBeforeCardName())) {
                     // The card note is added only with a before-card name, a non-zero amount and a
-                    // stamp option. After the first form, only checked extra forms are listed.
-                    if (data.getPhoneData().getBeforeCard() != 0 && stampOption != null) {
+                    // written option. After the first form, only checked extra forms are listed.
+                    if (data.getPhoneData().getBeforeCard() != 0 && writtenOption != null) {
                         detail.append("(")
                         detail.append(CardInfo.getDiscountCardLabel(telecom))
-                        detail.append(if (stampOption!!.isChecked()) " \uae30\uc785" else " \ubbf8\uae30\uc785")
+                        detail.append(if (writtenOption!!.isChecked()) " \uae30\uc785" else " \ubbf8\uae30\uc785")
                         detail.append(")")
                     }
                 }
@@ -1808,9 +1808,9 @@ class PrintShareFragment : BaseFragment() {
         selectedDate = calendar
     }
 
-    fun setCardNotice(title: String?, body: String?) {
+    fun setCardNotice(title: String?, url: String?) {
         cardNoticeTitle = title
-        cardNoticeBody = body
+        cardNoticeUrl = url
     }
 
     /**
@@ -1846,11 +1846,11 @@ class PrintShareFragment : BaseFragment() {
         transmissionType = type
     }
 
-    fun addGuideForm(formDataList: FormData) {
+    fun addGuideForm(form: FormData) {
         if (guideForms == null) {
             guideForms = ArrayList()
         }
-        guideForms!!.add(formDataList)
+        guideForms!!.add(form)
         guideBookText = getGuideBookText(guideForms)
     }
 
@@ -1909,7 +1909,7 @@ class PrintShareFragment : BaseFragment() {
                         }
                         hasPreApplication = true
                         val data = this@PrintShareFragment.printData
-                        // For a wireless handset with a before-card whose count was never
+                        // For a wireless handset with a before-card whose amount was never
                         // recorded, the click routes through onMenuClick to
                         // openPreApplicationDialog. This is because the before-card amount is
                         // above zero.
@@ -1917,20 +1917,20 @@ class PrintShareFragment : BaseFragment() {
                             && !Utils.isEmpty((data as PrintPhoneData).getPhoneData().getBeforeCardName())
                             && data.getPhoneData().getBeforeCard() > 0
                         ) {
-                            if (discountCount == 0) {
-                                stampOption?.setChecked(false)
+                            if (beforeCardAmount == 0) {
+                                writtenOption?.setChecked(false)
                             }
-                            if (discountCount == 0) {
+                            if (beforeCardAmount == 0) {
                                 binding.btnPreApplication.root.performClick()
                             }
                         } else {
-                            stampOption?.setChecked(false)
+                            writtenOption?.setChecked(false)
                         }
-                        // discountCount is recorded afterwards, so the reopen above happens only
+                        // beforeCardAmount is recorded afterwards, so the reopen above happens only
                         // on the first load.
                         val current = this@PrintShareFragment.printData
                         if (current != null && current is PrintPhoneData) {
-                            discountCount = current.getPhoneData().getBeforeCard()
+                            beforeCardAmount = current.getPhoneData().getBeforeCard()
                         }
                     }
 
@@ -2278,7 +2278,7 @@ class PrintShareFragment : BaseFragment() {
 
     fun setServiceCards(cards: ArrayList<PrintPopup>?, cardIdxList: ArrayList<String>?) {
         serviceCardList = cards
-        serviceCardNames = cardIdxList
+        serviceCardIdxList = cardIdxList
     }
 
     fun setStorageCard(popup: PaymentCardPopup?, cardIdx: String?) {
