@@ -4,8 +4,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import ab.DialogRequest as ApiRequest
 import ab.FormResponse as ApiResult
@@ -1860,7 +1862,7 @@ class PrintShareFragment : BaseFragment() {
      */
     override fun onStart() {
         super.onStart()
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val events = requireArguments().getParcelableArrayList(FORM_LIST_KEY, EventData::class.java)
             if (events != null) {
                 eventDataList.addAll(events)
@@ -2064,7 +2066,7 @@ class PrintShareFragment : BaseFragment() {
                                 ToastUtil.show(
                                     settingRequest.getContext(),
                                     "\ubcf5\uc9c0 \uc2e0\uccad\uc11c \ucd9c\ub825\uc744 \uc6d0\ud558\uc2e4 \uacbd\uc6b0 \uac00\uc785\uc11c\uc2dd\uc9c0 \ub0b4 '\uc11c\uc2dd\uc9c0 \uc120\ud0dd'\uc5d0\uc11c \ubcf5\uc9c0 \uc2e0\uccad\uc11c\ub97c \uc120\ud0dd\ud574\uc8fc\uc138\uc694.",
-                                    17, 1
+                                    Gravity.CENTER, Toast.LENGTH_LONG
                                 )
                             }
                         }
@@ -2221,12 +2223,12 @@ class PrintShareFragment : BaseFragment() {
         binding.btnContract.root.visibility = if (hasContract) View.VISIBLE else View.GONE
         // The spacer takes the contract button's slot when there is no contract.
         binding.viewSpacer.visibility = if (hasContract) View.GONE else View.VISIBLE
-        initMenuButton(binding.btnContract.root, 2131231686, "\uacc4\uc57d\uc11c")
-        initMenuButton(binding.btnConsult.root, 2131231686, "\uc0c1\ub2f4\ub0b4\uc5ed\uc11c")
-        initMenuButton(binding.btnPreApplication.root, 2131231688, getPreApplicationTitle(isWireless))
-        initMenuButton(binding.btnJoinForm.root, 2131231687, "\uac00\uc785 \uc11c\uc2dd\uc9c0")
-        initMenuButton(binding.btnForm.root, 2131231684, "\uc11c\uc2dd\uc9c0")
-        initMenuButton(binding.btnGuideBook.root, 2131231616, "\uac00\uc774\ub4dc\ubd81")
+        initMenuButton(binding.btnContract.root, R.drawable.ic_print_form_mobile, "\uacc4\uc57d\uc11c")
+        initMenuButton(binding.btnConsult.root, R.drawable.ic_print_form_mobile, "\uc0c1\ub2f4\ub0b4\uc5ed\uc11c")
+        initMenuButton(binding.btnPreApplication.root, R.drawable.ic_print_pre_application, getPreApplicationTitle(isWireless))
+        initMenuButton(binding.btnJoinForm.root, R.drawable.ic_print_join_form, "\uac00\uc785 \uc11c\uc2dd\uc9c0")
+        initMenuButton(binding.btnForm.root, R.drawable.ic_print_form, "\uc11c\uc2dd\uc9c0")
+        initMenuButton(binding.btnGuideBook.root, R.drawable.ic_print_guide_book, "\uac00\uc774\ub4dc\ubd81")
         binding.btnContract.root.setOnClickListener(createMenuClickListener())
         binding.btnConsult.root.setOnClickListener(createMenuClickListener())
         binding.btnPreApplication.root.setOnClickListener(createMenuClickListener())
