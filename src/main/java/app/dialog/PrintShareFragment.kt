@@ -152,8 +152,7 @@ class PrintShareFragment : BaseFragment() {
 
     val formOption: FormOption?
         get() {
-            val target = printData
-            return target?.getFormOption()
+            return printData?.getFormOption()
         }
 
     /**
@@ -378,7 +377,6 @@ class PrintShareFragment : BaseFragment() {
      * dismissal at the end still runs.
      */
     private fun sendPrintLog(mode: PrintTask.PrintMode, setting: PrintSettingData?) {
-        val empty = ""
         try {
             val cardNotice = allCardNotice
             if (cardNotice != null && cardNotice.length > 0) {
@@ -579,7 +577,7 @@ class PrintShareFragment : BaseFragment() {
                         request.addParam(
                             "lccp_gyeolhabCnt",
                             (if (discount != null && discount is CombinedDiscount)
-                                Math.max(lineCount.toDouble(), discount.getLineCount().toDouble()).toInt()
+                                Math.max(lineCount, discount.getLineCount())
                             else lineCount).toString()
                         )
                         val typeNames = StringBuilder()
@@ -708,7 +706,7 @@ class PrintShareFragment : BaseFragment() {
             )
         }
         if (afterCard != null) {
-            val wiredLabel = if (!isWireless) "(\uc720\uc120)" else empty
+            val wiredLabel = if (!isWireless) "(\uc720\uc120)" else ""
             val fileNames = getFileNameFromList(printedForms, true)
             UserLog.write(
                 activity,
@@ -1085,7 +1083,7 @@ class PrintShareFragment : BaseFragment() {
         }
         // The weight sum never drops below 3. For example, 2 visible buttons give 3 and 5 give 5,
         // so a few buttons do not stretch to fill the row.
-        binding.layoutMenu.weightSum = Math.max(3.0, visibleCount.toDouble()).toFloat()
+        binding.layoutMenu.weightSum = Math.max(3, visibleCount).toFloat()
     }
 
     /**
