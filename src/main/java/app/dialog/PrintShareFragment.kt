@@ -77,7 +77,7 @@ import sjw.core.monkeysphone.R
 class PrintShareFragment : BaseFragment() {
 
     companion object {
-        private val FORM_LIST_KEY = "EVENT_DATA_LIST_" + PrintShareFragment::class.java.name
+        private val EVENT_DATA_LIST_KEY = "EVENT_DATA_LIST_" + PrintShareFragment::class.java.name
 
         class PrintShareArgs(isWireless: Boolean) : BaseFragment.FragmentArgs(isWireless) {
 
@@ -1820,7 +1820,7 @@ class PrintShareFragment : BaseFragment() {
      */
     fun setEventDataList(list: List<EventData>?) {
         if (list != null && arguments != null) {
-            requireArguments().putParcelableArrayList(FORM_LIST_KEY, list as ArrayList<EventData>)
+            requireArguments().putParcelableArrayList(EVENT_DATA_LIST_KEY, list as ArrayList<EventData>)
         }
     }
 
@@ -1861,13 +1861,13 @@ class PrintShareFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val events = requireArguments().getParcelableArrayList(FORM_LIST_KEY, EventData::class.java)
+            val events = requireArguments().getParcelableArrayList(EVENT_DATA_LIST_KEY, EventData::class.java)
             if (events != null) {
                 eventDataList.addAll(events)
             }
         } else {
             @Suppress("DEPRECATION")
-            val events = requireArguments().getParcelableArrayList<EventData>(FORM_LIST_KEY)
+            val events = requireArguments().getParcelableArrayList<EventData>(EVENT_DATA_LIST_KEY)
             if (events != null) {
                 eventDataList.addAll(events)
             }
