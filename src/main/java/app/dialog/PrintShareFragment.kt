@@ -4,8 +4,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import ab.DialogRequest as ApiRequest
 import ab.FormResponse as ApiResult
@@ -71,14 +73,11 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import sjw.core.monkeysphone.R
-import app.dialog.FormSelectDialog as AutoFormDialogBase
-import app.dialog.AutoFormDialog as DlgPrintFormAuto
-import app.dialog.ReceiptSelectFragment as DlgPrintSub
 
 class PrintShareFragment : BaseFragment() {
 
     companion object {
-        private val FORM_LIST_KEY = "EVENT_DATA_LIST_" + PrintShareFragment::class.java.name
+        private val EVENT_DATA_LIST_KEY = "EVENT_DATA_LIST_" + PrintShareFragment::class.java.name
 
         class PrintShareArgs(isWireless: Boolean) : BaseFragment.FragmentArgs(isWireless) {
 
@@ -96,7 +95,7 @@ class PrintShareFragment : BaseFragment() {
     private var afterCard: DiscountCardPopup? = null
     private var storageCard: PaymentCardPopup? = null
     private var serviceCardList: ArrayList<PrintPopup>? = null
-    private var serviceCardNames: ArrayList<String>? = null
+    private var serviceCardIdxList: ArrayList<String>? = null
     private var specSheet: SheetCapture? = null
     private var planDetail: SheetCapture? = null
     private var printTitle: String? = null
@@ -110,7 +109,7 @@ class PrintShareFragment : BaseFragment() {
     private var extraFormList: ArrayList<*>? = null
     private var telecomGuide: TelecomGuide? = null
     private var cardNoticeTitle: String? = null
-    private var cardNoticeBody: String? = null
+    private var cardNoticeUrl: String? = null
     private var consultForms: ArrayList<FormData>? = null
     private var subPlanName: String? = null
     private var subPlanPrice: Int = 0
@@ -122,11 +121,11 @@ class PrintShareFragment : BaseFragment() {
     private var specOnly = false
     private var hideSpecSheet: Boolean = false
     private var isShowSpecSheet: Boolean = false
-    private var discountCount: Int = 0
+    private var beforeCardAmount: Int = 0
     private var hasPreApplication = false
-    private var autoFormDialog: AutoFormDialogBase? = null
+    private var autoFormDialog: FormSelectDialog? = null
     private var joinFormList: ArrayList<FormData>? = null
-    private var subDialog: DlgPrintSub? = null
+    private var subDialog: ReceiptSelectFragment? = null
     private var subForms: ArrayList<FormData>? = null
     private var paymentCard: PaymentCardData? = null
     private var paymentForm: FormData? = null
@@ -146,15 +145,14 @@ class PrintShareFragment : BaseFragment() {
     private var showFormsPanel = true
     private var combinedHistory = true
     private var preApplicationForms = ArrayList<FormData>()
-    private var stampOption: FormOption? = FormOption()
+    private var writtenOption: FormOption? = FormOption()
     private var transmissionType = GuideCategory.TRANSMISSION
     private val eventDataList = ArrayList<EventData>()
     private val excludedFormIds = ArrayList<String>()
 
     val formOption: FormOption?
         get() {
-            val target = printData
-            return target?.getFormOption()
+            return printData?.getFormOption()
         }
 
     /**
@@ -183,7 +181,7 @@ class PrintShareFragment : BaseFragment() {
             val data = printData
             if (data is PrintPhoneData) {
                 builder.setBeforeCard(data.getPhoneData().getBeforeCard())
-                val option = stampOption
+                val option = writtenOption
                 builder.setWritten(option != null && option.isChecked())
             }
             builder.setSelectedForms(preApplicationForms)
@@ -194,8 +192,8 @@ class PrintShareFragment : BaseFragment() {
     }
 
     /**
-     * A null or empty selection clears stampOption. A non-empty one replaces it with a fresh
-     * option holding the written flag. discountCount follows the before-card amount only while a
+     * A null or empty selection clears writtenOption. A non-empty one replaces it with a fresh
+     * option holding the written flag. beforeCardAmount records the before-card amount only while a
      * selection exists.
      */
     private fun onPreApplicationSelected(written: Boolean, forms: ArrayList<FormData>?) {
@@ -206,19 +204,19 @@ class PrintShareFragment : BaseFragment() {
         }
         if (hasPreApplication) {
             val option = FormOption()
-            stampOption = option
+            writtenOption = option
             option.setChecked(written)
         } else {
-            stampOption = null
+            writtenOption = null
         }
         setSelectedState(binding.btnPreApplication.root, hasPreApplication)
         if (hasPreApplication) {
             val data = printData
             if (data is PrintPhoneData) {
-                discountCount = data.getPhoneData().getBeforeCard()
+                beforeCardAmount = data.getPhoneData().getBeforeCard()
             }
         } else {
-            discountCount = 0
+            beforeCardAmount = 0
         }
     }
 
@@ -261,22 +259,22 @@ class PrintShareFragment : BaseFragment() {
     }
 
     /**
-     * Only ts[0] decides which branch applies, so an empty array throws. Types other than the
+     * Only services[0] decides which branch applies, so an empty array throws. Types other than the
      * listed ones give an empty label.
      */
-    private fun getServiceLabel(ts: Array<AffiliateServiceItem>): String {
-        val u = ts[0].getType()
+    private fun getServiceLabel(services: Array<AffiliateServiceItem>): String {
+        val type = services[0].getType()
         val label: String
-        if (u != AffiliateService.SONO594 && u != AffiliateService.SONOLIFECARE) {
-            if (u == AffiliateService.KYOWON85V3 || u == AffiliateService.KYOWON120 || u == AffiliateService.KYOWON120S
-                || u == AffiliateService.BORAM85N || u == AffiliateService.BORAM120
+        if (type != AffiliateService.SONO594 && type != AffiliateService.SONOLIFECARE) {
+            if (type == AffiliateService.KYOWON85V3 || type == AffiliateService.KYOWON120 || type == AffiliateService.KYOWON120S
+                || type == AffiliateService.BORAM85N || type == AffiliateService.BORAM120
             ) {
                 var hasKyowon = false
                 var hasBoram = false
                 // Only entries with a count above zero count. A service is matched by whether its
                 // name contains the short name of KYOWON85V3 or BORAM120. Both present gives the
                 // combined label. Neither present falls through to an empty label.
-                for (service in ts) {
+                for (service in services) {
                     if (service.getCount() > 0) {
                         val name = service.getType().getServiceName()
                         if (name.contains(AffiliateService.KYOWON85V3.getServiceName(true))) {
@@ -302,7 +300,7 @@ class PrintShareFragment : BaseFragment() {
             }
             label = ""
         } else {
-            label = u.getServiceName(true)
+            label = type.getServiceName(true)
         }
         return label
     }
@@ -316,7 +314,7 @@ class PrintShareFragment : BaseFragment() {
         val task = PrintTask(
             activity as AppCompatActivity?, mode, printData, setting, printTitle, paymentCard,
             if (!binding.btnConsult.root.isSelected && !binding.btnContract.root.isSelected) null else printedForms,
-            if (binding.btnPreApplication.root.isSelected) stampOption else null,
+            if (binding.btnPreApplication.root.isSelected) writtenOption else null,
             if (binding.btnPreApplication.root.isSelected) preApplicationForms else null,
             if (!binding.btnJoinForm.root.isSelected && !binding.btnForm.root.isSelected) null else joinForms,
             guideBookText,
@@ -379,7 +377,6 @@ class PrintShareFragment : BaseFragment() {
      * dismissal at the end still runs.
      */
     private fun sendPrintLog(mode: PrintTask.PrintMode, setting: PrintSettingData?) {
-        val empty = ""
         try {
             val cardNotice = allCardNotice
             if (cardNotice != null && cardNotice.length > 0) {
@@ -580,7 +577,7 @@ class PrintShareFragment : BaseFragment() {
                         request.addParam(
                             "lccp_gyeolhabCnt",
                             (if (discount != null && discount is CombinedDiscount)
-                                Math.max(lineCount.toDouble(), discount.getLineCount().toDouble()).toInt()
+                                Math.max(lineCount, discount.getLineCount())
                             else lineCount).toString()
                         )
                         val typeNames = StringBuilder()
@@ -646,7 +643,7 @@ class PrintShareFragment : BaseFragment() {
                 if (storageIdx != null && storageIdx.length != 0) {
                     sendCardLog(storageIdx, CardInfo.CardType.STORAGECARD.getCode())
                 }
-                val cardIdxList = serviceCardNames
+                val cardIdxList = serviceCardIdxList
                 if (cardIdxList != null && cardIdxList.size > 0) {
                     for (cardIdx in cardIdxList) {
                         if (!Utils.isEmpty(cardIdx)) {
@@ -709,7 +706,7 @@ class PrintShareFragment : BaseFragment() {
             )
         }
         if (afterCard != null) {
-            val wiredLabel = if (!isWireless) "(\uc720\uc120)" else empty
+            val wiredLabel = if (!isWireless) "(\uc720\uc120)" else ""
             val fileNames = getFileNameFromList(printedForms, true)
             UserLog.write(
                 activity,
@@ -843,9 +840,9 @@ class PrintShareFragment : BaseFragment() {
             if (serviceCards != null && serviceCards.size > 0) {
                 for (i in 0 until serviceCards.size) {
                     popups[i + 3] = serviceCards[i]
-                    // serviceCardNames must hold at least as many entries as serviceCardList.
+                    // serviceCardIdxList must hold at least as many entries as serviceCardList.
                     // Otherwise this throws.
-                    cardIdxList[i + 3] = serviceCardNames!![i]
+                    cardIdxList[i + 3] = serviceCardIdxList!![i]
                 }
             }
             val attachment = FormAttachment()
@@ -910,11 +907,11 @@ class PrintShareFragment : BaseFragment() {
             form.setFormUrl(allCardNotice)
             forms.add(form)
         }
-        if (!Utils.isEmpty(cardNoticeBody)) {
+        if (!Utils.isEmpty(cardNoticeUrl)) {
             val attachment = FormAttachment()
-            attachment.setNoticeUrl(cardNoticeBody)
+            attachment.setNoticeUrl(cardNoticeUrl)
             val form = FormData("999985", cardNoticeTitle, attachment)
-            form.setFormUrl(cardNoticeBody)
+            form.setFormUrl(cardNoticeUrl)
             forms.add(form)
         }
         val programs = tvPrograms
@@ -1086,7 +1083,7 @@ class PrintShareFragment : BaseFragment() {
         }
         // The weight sum never drops below 3. For example, 2 visible buttons give 3 and 5 give 5,
         // so a few buttons do not stretch to fill the row.
-        binding.layoutMenu.weightSum = Math.max(3.0, visibleCount.toDouble()).toFloat()
+        binding.layoutMenu.weightSum = Math.max(3, visibleCount).toFloat()
     }
 
     /**
@@ -1241,7 +1238,7 @@ class PrintShareFragment : BaseFragment() {
                 ToastUtil.show(context, "\uc785\ub825\ud55c \ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.")
                 return
             }
-            val builder = DlgPrintFormAuto.Builder(telecom, subTelecom, isWireless)
+            val builder = AutoFormDialog.Builder(telecom, subTelecom, isWireless)
             builder.setPrintData(printData)
             // The tag holds the group type from the last selection, set in onJoinFormsSelected.
             if (v.tag != null) {
@@ -1255,7 +1252,7 @@ class PrintShareFragment : BaseFragment() {
             // chosen.
             if (forms == null || forms.isEmpty()) {
                 if (!Utils.isEmpty(Prefs.getString(context, "mAddress"))) {
-                    (dialog as DlgPrintFormAuto).setAddress(context, Prefs.getString(context, "mAddress"))
+                    (dialog as AutoFormDialog).setAddress(context, Prefs.getString(context, "mAddress"))
                 }
             }
             if (isAdded) {
@@ -1269,10 +1266,10 @@ class PrintShareFragment : BaseFragment() {
             // The sub-dialog is reused once forms were chosen and rebuilt otherwise. The listener
             // and payment data are reapplied on every open.
             if (subDialog == null || subForms == null) {
-                val builder: BaseFragment.FragmentArgs = DlgPrintSub.Factory(isWireless)
+                val builder: BaseFragment.FragmentArgs = ReceiptSelectFragment.Factory(isWireless)
                 builder.setTelecom(telecom)
                 builder.setSubTelecom(subTelecom)
-                subDialog = builder.build() as DlgPrintSub
+                subDialog = builder.build() as ReceiptSelectFragment
             }
             subDialog?.setCallback { forms, extraForms, form, card ->
                 onSubFormsSelected(forms, extraForms, form, card)
@@ -1345,14 +1342,14 @@ class PrintShareFragment : BaseFragment() {
     }
 
     /**
-     * This runs only with a print popup set. It requires autoFormDialog to be a DlgPrintFormAuto
+     * This runs only with a print popup set. It requires autoFormDialog to be an AutoFormDialog
      * and printPopup to be a NewPrintDialogFragment.
      */
     private fun applyJoinFormInfo() {
         if (printPopup != null) {
             val groupType = printData.getGroupType()
             val joinType = printData.getJoinType()
-            val option = (autoFormDialog as DlgPrintFormAuto).getSelectedOption()
+            val option = (autoFormDialog as AutoFormDialog).getSelectedOption()
             val info = JoinFormInfo(groupType, joinType, option)
             (printPopup as NewPrintDialogFragment).setJoinFormInfo(info)
         }
@@ -1627,11 +1624,11 @@ class PrintShareFragment : BaseFragment() {
             if (data is PrintPhoneData) {
                 if (!Utils.isEmpty(data.getPhoneData().getBeforeCardName())) {
                     // The card note is added only with a before-card name, a non-zero amount and a
-                    // stamp option. After the first form, only checked extra forms are listed.
-                    if (data.getPhoneData().getBeforeCard() != 0 && stampOption != null) {
+                    // written option. After the first form, only checked extra forms are listed.
+                    if (data.getPhoneData().getBeforeCard() != 0 && writtenOption != null) {
                         detail.append("(")
                         detail.append(CardInfo.getDiscountCardLabel(telecom))
-                        detail.append(if (stampOption!!.isChecked()) " \uae30\uc785" else " \ubbf8\uae30\uc785")
+                        detail.append(if (writtenOption!!.isChecked()) " \uae30\uc785" else " \ubbf8\uae30\uc785")
                         detail.append(")")
                     }
                 }
@@ -1811,9 +1808,9 @@ class PrintShareFragment : BaseFragment() {
         selectedDate = calendar
     }
 
-    fun setCardNotice(title: String?, body: String?) {
+    fun setCardNotice(title: String?, url: String?) {
         cardNoticeTitle = title
-        cardNoticeBody = body
+        cardNoticeUrl = url
     }
 
     /**
@@ -1823,7 +1820,7 @@ class PrintShareFragment : BaseFragment() {
      */
     fun setEventDataList(list: List<EventData>?) {
         if (list != null && arguments != null) {
-            requireArguments().putParcelableArrayList(FORM_LIST_KEY, list as ArrayList<EventData>)
+            requireArguments().putParcelableArrayList(EVENT_DATA_LIST_KEY, list as ArrayList<EventData>)
         }
     }
 
@@ -1849,11 +1846,11 @@ class PrintShareFragment : BaseFragment() {
         transmissionType = type
     }
 
-    fun addGuideForm(formDataList: FormData) {
+    fun addGuideForm(form: FormData) {
         if (guideForms == null) {
             guideForms = ArrayList()
         }
-        guideForms!!.add(formDataList)
+        guideForms!!.add(form)
         guideBookText = getGuideBookText(guideForms)
     }
 
@@ -1863,14 +1860,14 @@ class PrintShareFragment : BaseFragment() {
      */
     override fun onStart() {
         super.onStart()
-        if (Build.VERSION.SDK_INT >= 33) {
-            val events = requireArguments().getParcelableArrayList(FORM_LIST_KEY, EventData::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val events = requireArguments().getParcelableArrayList(EVENT_DATA_LIST_KEY, EventData::class.java)
             if (events != null) {
                 eventDataList.addAll(events)
             }
         } else {
             @Suppress("DEPRECATION")
-            val events = requireArguments().getParcelableArrayList<EventData>(FORM_LIST_KEY)
+            val events = requireArguments().getParcelableArrayList<EventData>(EVENT_DATA_LIST_KEY)
             if (events != null) {
                 eventDataList.addAll(events)
             }
@@ -1912,7 +1909,7 @@ class PrintShareFragment : BaseFragment() {
                         }
                         hasPreApplication = true
                         val data = this@PrintShareFragment.printData
-                        // For a wireless handset with a before-card whose count was never
+                        // For a wireless handset with a before-card whose amount was never
                         // recorded, the click routes through onMenuClick to
                         // openPreApplicationDialog. This is because the before-card amount is
                         // above zero.
@@ -1920,20 +1917,20 @@ class PrintShareFragment : BaseFragment() {
                             && !Utils.isEmpty((data as PrintPhoneData).getPhoneData().getBeforeCardName())
                             && data.getPhoneData().getBeforeCard() > 0
                         ) {
-                            if (discountCount == 0) {
-                                stampOption?.setChecked(false)
+                            if (beforeCardAmount == 0) {
+                                writtenOption?.setChecked(false)
                             }
-                            if (discountCount == 0) {
+                            if (beforeCardAmount == 0) {
                                 binding.btnPreApplication.root.performClick()
                             }
                         } else {
-                            stampOption?.setChecked(false)
+                            writtenOption?.setChecked(false)
                         }
-                        // discountCount is recorded afterwards, so the reopen above happens only
+                        // beforeCardAmount is recorded afterwards, so the reopen above happens only
                         // on the first load.
                         val current = this@PrintShareFragment.printData
                         if (current != null && current is PrintPhoneData) {
-                            discountCount = current.getPhoneData().getBeforeCard()
+                            beforeCardAmount = current.getPhoneData().getBeforeCard()
                         }
                     }
 
@@ -1988,7 +1985,7 @@ class PrintShareFragment : BaseFragment() {
                 // printData is pushed into the open join-form dialog before the forms are reloaded
                 // with the given settings.
                 private fun requestJoinForms(setting: PrintSettingData) {
-                    (autoFormDialog as DlgPrintFormAuto).setPrintData(this@PrintShareFragment.printData)
+                    (autoFormDialog as AutoFormDialog).setPrintData(this@PrintShareFragment.printData)
                     try {
                         val formRequest: FormListRequest
                         if (this@PrintShareFragment.isWireless) {
@@ -2067,7 +2064,7 @@ class PrintShareFragment : BaseFragment() {
                                 ToastUtil.show(
                                     settingRequest.getContext(),
                                     "\ubcf5\uc9c0 \uc2e0\uccad\uc11c \ucd9c\ub825\uc744 \uc6d0\ud558\uc2e4 \uacbd\uc6b0 \uac00\uc785\uc11c\uc2dd\uc9c0 \ub0b4 '\uc11c\uc2dd\uc9c0 \uc120\ud0dd'\uc5d0\uc11c \ubcf5\uc9c0 \uc2e0\uccad\uc11c\ub97c \uc120\ud0dd\ud574\uc8fc\uc138\uc694.",
-                                    17, 1
+                                    Gravity.CENTER, Toast.LENGTH_LONG
                                 )
                             }
                         }
@@ -2158,7 +2155,7 @@ class PrintShareFragment : BaseFragment() {
                 printData.setFormOption(option)
                 val dialog = autoFormDialog
                 if (dialog != null) {
-                    (dialog as DlgPrintFormAuto).setFormOption(printData.getFormOption())
+                    (dialog as AutoFormDialog).setFormOption(printData.getFormOption())
                 }
             }
         }
@@ -2224,12 +2221,12 @@ class PrintShareFragment : BaseFragment() {
         binding.btnContract.root.visibility = if (hasContract) View.VISIBLE else View.GONE
         // The spacer takes the contract button's slot when there is no contract.
         binding.viewSpacer.visibility = if (hasContract) View.GONE else View.VISIBLE
-        initMenuButton(binding.btnContract.root, 2131231686, "\uacc4\uc57d\uc11c")
-        initMenuButton(binding.btnConsult.root, 2131231686, "\uc0c1\ub2f4\ub0b4\uc5ed\uc11c")
-        initMenuButton(binding.btnPreApplication.root, 2131231688, getPreApplicationTitle(isWireless))
-        initMenuButton(binding.btnJoinForm.root, 2131231687, "\uac00\uc785 \uc11c\uc2dd\uc9c0")
-        initMenuButton(binding.btnForm.root, 2131231684, "\uc11c\uc2dd\uc9c0")
-        initMenuButton(binding.btnGuideBook.root, 2131231616, "\uac00\uc774\ub4dc\ubd81")
+        initMenuButton(binding.btnContract.root, R.drawable.ic_print_form_mobile, "\uacc4\uc57d\uc11c")
+        initMenuButton(binding.btnConsult.root, R.drawable.ic_print_form_mobile, "\uc0c1\ub2f4\ub0b4\uc5ed\uc11c")
+        initMenuButton(binding.btnPreApplication.root, R.drawable.ic_print_pre_application, getPreApplicationTitle(isWireless))
+        initMenuButton(binding.btnJoinForm.root, R.drawable.ic_print_join_form, "\uac00\uc785 \uc11c\uc2dd\uc9c0")
+        initMenuButton(binding.btnForm.root, R.drawable.ic_print_form, "\uc11c\uc2dd\uc9c0")
+        initMenuButton(binding.btnGuideBook.root, R.drawable.ic_print_guide_book, "\uac00\uc774\ub4dc\ubd81")
         binding.btnContract.root.setOnClickListener(createMenuClickListener())
         binding.btnConsult.root.setOnClickListener(createMenuClickListener())
         binding.btnPreApplication.root.setOnClickListener(createMenuClickListener())
@@ -2281,7 +2278,7 @@ class PrintShareFragment : BaseFragment() {
 
     fun setServiceCards(cards: ArrayList<PrintPopup>?, cardIdxList: ArrayList<String>?) {
         serviceCardList = cards
-        serviceCardNames = cardIdxList
+        serviceCardIdxList = cardIdxList
     }
 
     fun setStorageCard(popup: PaymentCardPopup?, cardIdx: String?) {
