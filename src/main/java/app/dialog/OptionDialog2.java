@@ -4,6 +4,7 @@ import D9.BadgeBinding;
 import D9.BadgeType;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public class OptionDialog2 extends HiltDialogBase {
         }
 
         /**
-         * The title and the flags travel in the arguments bundle and are read back in C0. Icons,
+         * The title and the flags travel in the arguments bundle and are read back in onCreate. Icons,
          * labels and listeners are handed to the instance and live only in its fields.
          */
         public OptionDialog2 build() {
@@ -172,8 +173,7 @@ public class OptionDialog2 extends HiltDialogBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_option_2, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_option_2, container, false);
     }
 
     @Override
@@ -219,10 +219,9 @@ public class OptionDialog2 extends HiltDialogBase {
             }
             button.setBackgroundResource(R.drawable.background_image_button);
             int textSize = getResources().getDimensionPixelSize(R.dimen.dialogText_size);
-            ((ViewGroup.LayoutParams)(textView = (TextView) button.findViewById(android.R.id.text1)).getLayoutParams()).height =
+            (textView = (TextView) button.findViewById(android.R.id.text1)).getLayoutParams().height =
                     ViewGroup.LayoutParams.WRAP_CONTENT;
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size read above.
-            textView.setTextSize(0, textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             button.setTextSize(textSize);
             // Zero width with weight 1 gives every button an equal share of the row.
             button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
@@ -263,15 +262,15 @@ public class OptionDialog2 extends HiltDialogBase {
             if (key != null && !key.isEmpty()) {
                 // An exact key wins. Otherwise, entries prefixed with the key and "_" are summed:
                 // for key "a", "a_1"=2 and "a_2"=3 give 5, while "ab" is not counted.
-                Integer value = (Integer) map.get(key);
+                Integer value = map.get(key);
                 if (value != null) {
                     badgeCount = value;
                 } else {
                     // Sum the counts of all sub-keys of this key
                     badgeCount = 0;
                     for (Map.Entry<String, Integer> entry : map.entrySet()) {
-                        if (!((String) entry.getKey()).startsWith(key + "_")) continue;
-                        badgeCount = badgeCount + (Integer) entry.getValue();
+                        if (!entry.getKey().startsWith(key + "_")) continue;
+                        badgeCount = badgeCount + entry.getValue();
                     }
                 }
             } else {

@@ -10,7 +10,7 @@ import Na.s_2;
 import com.google.common.collect.ImmutableMap;
 
 import app.dialog.OptionDialog2;
-import app.dialog.b1_2;
+import app.dialog.OptionDialog2_MembersInjector;
 
 import app.api.ApiService;
 
@@ -1664,8 +1664,8 @@ public abstract class AppComponent {
         }
 
         private OptionDialog2 injectOptionDialog(OptionDialog2 optionDialog2) {
-            // b1_2.a receives the app-wide BadgeBinding, and the dialog is returned unchanged.
-            b1_2.a(optionDialog2, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            // injectBinding receives the app-wide BadgeBinding, and the dialog is returned unchanged.
+            OptionDialog2_MembersInjector.injectBinding(optionDialog2, (BadgeBinding) componentImpl.badgeBindingProvider.get());
             return optionDialog2;
         }
     }
