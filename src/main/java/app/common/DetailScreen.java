@@ -5,8 +5,8 @@ import android.view.View;
 /** A screen that can capture itself: it names the view to capture and hides its controls meanwhile. */
 public interface DetailScreen {
     /** Called with true before a capture and false after it. */
-    void D(boolean capturing);
+    void setCapturing(boolean capturing);
 
     /** The view the capture draws. */
-    View x();
+    View getCaptureView();
 }

@@ -76,10 +76,10 @@ abstract class HiltFragmentBase extends BaseDialog implements GeneratedComponent
         // Both onAttach overloads call inject, and this flag keeps injection to once.
         if (!injected) {
             // The cast assumes this instance is a ScreenCaptureDialog, and that the generated
-            // component implements DialogInjector.
+            // component implements ScreenCaptureDialogInjector.
             injected = true;
             // ScreenCaptureDialog, 이 타입 그대로 generate 된 컴포넌트에 주입
-            ((DialogInjector) generatedComponent()).inject( (ScreenCaptureDialog) UnsafeCasts.unsafeCast(this));
+            ((ScreenCaptureDialogInjector) generatedComponent()).inject( (ScreenCaptureDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -30,14 +30,14 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
     /*--------------------  공통 유틸 ---------------------*/
     private void onCaptureDismissed(LoadingDialog dlg) {
         dlg.dismiss();
-        this.D(false);
+        this.setCapturing(false);
         // The dialog closes only when capture callbacks were set.
         if (isCapturePending()) dismiss();
     }
 
     private void onCaptureDismissedWithLimit(LoadingDialog dlg) {
         dlg.dismiss();
-        this.D(false);
+        this.setCapturing(false);
         if (isCapturePending()){
             // With a limit of 3, captures 1 and 2 only advance the count. Capture 3 closes the
             // dialog and resets the count to 1.
@@ -94,13 +94,13 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
         if (dismissOnCapture) {
             builder.setMultiCapture(true);
             builder.capture(captureKey,
-                    x(),
+                    getCaptureView(),
                     true,
                     false,
                     () -> onCaptureDismissedWithLimit(progressDlg));
         } else {
             builder.capture(captureKey,
-                    x(),
+                    getCaptureView(),
                     true,
                     true,
                     () -> onCaptureDismissed(progressDlg));
@@ -136,8 +136,8 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
                 dlg.show();
             }
         }
-        // Each D(true) here is paired with D(false) in the completion callbacks.
-        this.D(true);
+        // Each setCapturing(true) here is paired with setCapturing(false) in the completion callbacks.
+        this.setCapturing(true);
         // The capture starts 500 ms later on the main thread. The completion callback dismisses
         // the progress dialog.
         new Handler(Looper.getMainLooper())

@@ -26,21 +26,21 @@ public class ScreenCaptureDialogTest {
     private final List<File> saved = new ArrayList<>();
     private final File dir = new File(activity.getFilesDir(), "screenShot");
 
-    private u_2 show() {
-        u_2 dialog = u_2.newInstance("상담 내역", "내용", "consult");
+    private MessageCaptureDialog show() {
+        MessageCaptureDialog dialog = MessageCaptureDialog.newInstance("상담 내역", "내용", "consult");
         dialog.show(activity.getSupportFragmentManager(), "capture");
         ShadowLooper.idleMainLooper();
         return dialog;
     }
 
-    private void capture(u_2 dialog) {
+    private void capture(MessageCaptureDialog dialog) {
         dialog.requireView().findViewById(R.id.capture_button).performClick();
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     @Test
     public void singleCaptureShowsProgressWritesTheKeysFileAndCloses() {
-        u_2 dialog = show();
+        MessageCaptureDialog dialog = show();
         List<Integer> drawn = new ArrayList<>();
         dialog.setCaptureCallbacks((key, file) -> saved.add(file), bitmap -> drawn.add(bitmap.getWidth()));
         int width = dialog.requireView().getWidth();
@@ -59,7 +59,7 @@ public class ScreenCaptureDialogTest {
 
     @Test
     public void multiCaptureClosesAfterTheSetCountThenCountsAgain() {
-        u_2 dialog = show();
+        MessageCaptureDialog dialog = show();
         dialog.setCaptureCallbacks((key, file) -> saved.add(file), true, 2, null);
         capture(dialog);
         assertTrue(dialog.isAdded());

@@ -29,7 +29,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.dialog.u_2;
+import app.dialog.MessageCaptureDialog;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -1549,7 +1549,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void d(u_2 fragment) {
+        public void d(MessageCaptureDialog fragment) {
 
         }
 

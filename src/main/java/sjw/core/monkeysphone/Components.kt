@@ -2,11 +2,11 @@ package sjw.core.monkeysphone
 
 import D9.BadgeBinding
 import app.api.ApiService
-import app.dialog.DialogInjector
+import app.dialog.MessageCaptureDialog
 import app.dialog.OptionDialog2
 import app.dialog.OptionDialogInjector
 import app.dialog.ScreenCaptureDialog
-import app.dialog.u_2
+import app.dialog.ScreenCaptureDialogInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
@@ -92,7 +92,7 @@ abstract class P_2 : ActivityComponent, GeneratedComponent, DefaultViewModelFact
 
 /** FragmentC: injects the fragments; OptionDialog2 gets its BadgeBinding, the screen capture dialog nothing. */
 abstract class S_2 : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-    OptionDialogInjector, DialogInjector {
+    OptionDialogInjector, ScreenCaptureDialogInjector {
     abstract fun A(fragment: pd.x_2)
     abstract fun B(fragment: me.p_2)
     abstract fun C(fragment: od.e_2)
@@ -124,7 +124,7 @@ abstract class S_2 : FragmentComponent, GeneratedComponent, DefaultViewModelFact
     abstract fun b0(fragment: qd.p_2)
     abstract fun c(fragment: jb.k_2)
     abstract fun c0(fragment: rb.h_2)
-    abstract fun d(fragment: u_2)
+    abstract fun d(fragment: MessageCaptureDialog)
     abstract fun e(fragment: id.x_2)
     abstract fun f(fragment: Jc.c_2)
     abstract fun g(fragment: zc.i_2)
@@ -150,8 +150,8 @@ abstract class S_2 : FragmentComponent, GeneratedComponent, DefaultViewModelFact
 
     override fun inject(optionDialog2: OptionDialog2) = Q(optionDialog2)
 
-    override fun inject(screenCaptureDialog_base: ScreenCaptureDialog) {
-        if (screenCaptureDialog_base is u_2) d(screenCaptureDialog_base)
+    override fun inject(screenCaptureDialog: ScreenCaptureDialog) {
+        if (screenCaptureDialog is MessageCaptureDialog) d(screenCaptureDialog)
     }
 }
 

@@ -14,7 +14,7 @@ import app.dialog.PrintShareFragment;
 import app.dialog.ReceiptSelectFragment;
 import app.dialog.TelecomSelectDialog;
 import app.dialog.YakjungPlanDialog;
-import app.dialog.u_2;
+import app.dialog.MessageCaptureDialog;
 import app.items.StoreNamesDialog;
 
 import c7.ToastUtil;
@@ -114,7 +114,7 @@ public class MainActivity extends HiltActivityBase {
 
     /** Captures the consultation summary screen under the key "consult". */
     private void showScreenCapture() {
-        u_2 dialog = u_2.newInstance("상담 내역", "고객님의 상담 내역입니다.", "consult");
+        MessageCaptureDialog dialog = MessageCaptureDialog.newInstance("상담 내역", "고객님의 상담 내역입니다.", "consult");
         dialog.setCaptureCallbacks((key, file) -> toast(file.getName()), null);
         dialog.show(getSupportFragmentManager(), "capture");
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.OptionDialog2;
-import app.dialog.u_2;
+import app.dialog.MessageCaptureDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -83,7 +83,7 @@ public class MainActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("store").isAdded());
         OptionDialog2 options = (OptionDialog2) activity.getSupportFragmentManager().findFragmentByTag("option");
         assertEquals(3, ((LinearLayout) options.requireView().findViewById(R.id.button_container)).getChildCount());
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("capture") instanceof u_2);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("capture") instanceof MessageCaptureDialog);
     }
 
     /** Taps the menu button with this label; returns the sheet it shows under the tag, laid out. */

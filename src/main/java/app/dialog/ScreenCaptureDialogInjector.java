@@ -1,9 +1,9 @@
 package app.dialog;
 
-public interface DialogInjector {
+public interface ScreenCaptureDialogInjector {
     /**
      * The generated component implements this, and HiltFragmentBase casts to it to inject
      * ScreenCaptureDialog.
      */
-    void inject(ScreenCaptureDialog screenCaptureDialog_base);
+    void inject(ScreenCaptureDialog screenCaptureDialog);
 }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import sjw.core.monkeysphone.R;
 
 /**
- * The screen-capture dialog (the fragment component's Pa.u_2): a titled screen with its message and
- * Capture / Close buttons. Capture hides the buttons, saves the screen under the dialog's capture
- * key through ScreenCaptureDialog, which then closes it as its capture mode says.
+ * The screen-capture dialog: a titled screen with its message and Capture / Close buttons. Capture
+ * hides the buttons, saves the screen under the dialog's capture key through ScreenCaptureDialog,
+ * which then closes it as its capture mode says.
  */
-public class u_2 extends ScreenCaptureDialog {
+public class MessageCaptureDialog extends ScreenCaptureDialog {
     private View buttons;
 
-    public static u_2 newInstance(String title, String message, String captureKey) {
+    public static MessageCaptureDialog newInstance(String title, String message, String captureKey) {
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("message", message);
         args.putString("captureKey", captureKey);
-        u_2 dialog = new u_2();
+        MessageCaptureDialog dialog = new MessageCaptureDialog();
         dialog.setArguments(args);
         return dialog;
     }
@@ -44,12 +44,12 @@ public class u_2 extends ScreenCaptureDialog {
     }
 
     @Override
-    public void D(boolean capturing) {
+    public void setCapturing(boolean capturing) {
         buttons.setVisibility(capturing ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
-    public View x() {
+    public View getCaptureView() {
         return requireView();
     }
 }
