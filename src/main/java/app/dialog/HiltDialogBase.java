@@ -79,7 +79,7 @@ abstract class HiltDialogBase extends BaseDialog implements GeneratedComponentMa
             // implements OptionDialogInjector.
             injected = true;
             // OptionDialog2, 이 타입 그대로 generate 된 컴포넌트에 주입
-            ((OptionDialogInjector) generatedComponent()).inject( (OptionDialog2) UnsafeCasts.unsafeCast(this));
+            ((OptionDialogInjector) generatedComponent()).inject(UnsafeCasts.<OptionDialog2>unsafeCast(this));
         }
     }
 

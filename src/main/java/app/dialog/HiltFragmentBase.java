@@ -79,7 +79,7 @@ abstract class HiltFragmentBase extends BaseDialog implements GeneratedComponent
             // component implements ScreenCaptureDialogInjector.
             injected = true;
             // ScreenCaptureDialog, 이 타입 그대로 generate 된 컴포넌트에 주입
-            ((ScreenCaptureDialogInjector) generatedComponent()).inject( (ScreenCaptureDialog) UnsafeCasts.unsafeCast(this));
+            ((ScreenCaptureDialogInjector) generatedComponent()).inject(UnsafeCasts.<ScreenCaptureDialog>unsafeCast(this));
         }
     }
 

@@ -82,24 +82,24 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
                                 String captureKey,
                                 LoadingDialog progressDlg) {
 
-        ScreenShotHelper builder = new ScreenShotHelper(ctx, "screenShot");
-        builder.setCallback(cb);
+        ScreenShotHelper helper = new ScreenShotHelper(ctx, "screenShot");
+        helper.setCallback(cb);
 
-        if (captureLabel != null) builder.setLabel(captureLabel);
+        if (captureLabel != null) helper.setLabel(captureLabel);
 
         if (listener != null) {
-            builder.setListener(listener);
+            helper.setListener(listener);
         }
 
         if (dismissOnCapture) {
-            builder.setMultiCapture(true);
-            builder.capture(captureKey,
+            helper.setMultiCapture(true);
+            helper.capture(captureKey,
                     getCaptureView(),
                     true,
                     false,
                     () -> onCaptureDismissedWithLimit(progressDlg));
         } else {
-            builder.capture(captureKey,
+            helper.capture(captureKey,
                     getCaptureView(),
                     true,
                     true,
