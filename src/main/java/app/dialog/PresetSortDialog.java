@@ -76,7 +76,7 @@ public class PresetSortDialog extends BaseDialog {
         recyclerView.addItemDecoration(new DividerDecoration(0xffd7d7d7,
                 getResources().getDimensionPixelSize(R.dimen.uni_divider_height)));
         PresetAdapter adapter = new PresetAdapter(presetOnly, items);
-        sortHelper = new ItemTouchHelper(new SwipeDismissCallback(adapter));
+        sortHelper = new ItemTouchHelper(new DragSortCallback(adapter));
         sortHelper.attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
     }
@@ -140,8 +140,7 @@ public class PresetSortDialog extends BaseDialog {
         }
 
         private void bindPreset(PresetItem item) {
-            int typeIconRes = typeIconRes(item.getTelecom());
-            binding.imgTelecom.setImageResource(typeIconRes);
+            binding.imgTelecom.setImageResource(typeIconRes(item.getTelecom()));
 
             if (item.getSubTelecom() == null) {
                 binding.imgSubTelecom.setVisibility(View.GONE);
@@ -167,18 +166,18 @@ public class PresetSortDialog extends BaseDialog {
         }
     }
 
-    class PresetAdapter extends RecyclerView.Adapter implements SwipeDismissCallback.PositionSwapListener {
+    class PresetAdapter extends RecyclerView.Adapter implements DragSortCallback.PositionSwapListener {
         boolean presetMode;
         ArrayList<PresetItem> items;
         /**
          * Keeps the order as loaded, while items is reordered by dragging.
          */
-        ArrayList<PresetItem> selectedItems = new ArrayList<>();
+        ArrayList<PresetItem> loadedItems = new ArrayList<>();
 
         public PresetAdapter(boolean presetMode, ArrayList<PresetItem> items) {
             this.presetMode = presetMode;
             this.items = items;
-            this.selectedItems.addAll(items);
+            this.loadedItems.addAll(items);
         }
 
         public void bindItem(@NonNull BaseItemHolder holder, int position) {
@@ -204,14 +203,14 @@ public class PresetSortDialog extends BaseDialog {
             holder.binding.btnDrag.getBackground().setColorFilter(0xffaaaaaa, PorterDuff.Mode.SRC_IN);
 
             // 정렬용 터치리스너
-            final BaseItemHolder first = holder;
+            final BaseItemHolder dragHolder = holder;
             holder.binding.btnDrag.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Only the initial press on the handle is passed to sortHelper. Returning
                     // false leaves the touch unconsumed.
                     if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                        PresetSortDialog.this.sortHelper.startDrag(first);
+                        PresetSortDialog.this.sortHelper.startDrag(dragHolder);
                     }
                     return false;
                 }
@@ -234,11 +233,11 @@ public class PresetSortDialog extends BaseDialog {
                     }
                     // Sort keys are written in the original load order, for example "10,20", so
                     // the sort values keep their sequence while the indexes move.
-                    for (int i = 0; i < selectedItems.size(); i++) {
+                    for (int i = 0; i < loadedItems.size(); i++) {
                         if (sortList.length() > 0) {
                             sortList.append(",");
                         }
-                        sortList.append(selectedItems.get(i).getSortKey());
+                        sortList.append(loadedItems.get(i).getSortKey());
                     }
 
                     // 서버로 순서값 전달

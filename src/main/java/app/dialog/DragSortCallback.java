@@ -3,11 +3,11 @@ package app.dialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-class SwipeDismissCallback extends ItemTouchHelper.Callback {
-    public PositionSwapListener swipeListener;
+class DragSortCallback extends ItemTouchHelper.Callback {
+    public PositionSwapListener swapListener;
 
-    public SwipeDismissCallback(PositionSwapListener swipeListener) {
-        this.swipeListener=swipeListener;
+    public DragSortCallback(PositionSwapListener swapListener) {
+        this.swapListener=swapListener;
     }
 
     // drag up/down only, no swipe
@@ -21,7 +21,7 @@ class SwipeDismissCallback extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // The listener's result tells ItemTouchHelper whether the item actually moved.
-        return (swipeListener.swapPositions(source.getBindingAdapterPosition(), target.getBindingAdapterPosition()));
+        return (swapListener.swapPositions(source.getBindingAdapterPosition(), target.getBindingAdapterPosition()));
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SwipeDismissCallbackTest {
+public class DragSortCallbackTest {
 
     @Test
     public void dragReportsAdapterPositionsAndSwipeIsOff() {
@@ -38,7 +38,7 @@ public class SwipeDismissCallbackTest {
         recycler.layout(0, 0, 400, 400);
 
         List<int[]> swaps = new ArrayList<>();
-        SwipeDismissCallback callback = new SwipeDismissCallback((src, trg) -> swaps.add(new int[] {src, trg}));
+        DragSortCallback callback = new DragSortCallback((src, trg) -> swaps.add(new int[] {src, trg}));
         new ItemTouchHelper(callback).attachToRecyclerView(recycler);
 
         RecyclerView.ViewHolder first = recycler.findViewHolderForAdapterPosition(0);
