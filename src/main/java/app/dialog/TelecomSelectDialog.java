@@ -198,13 +198,13 @@ public class TelecomSelectDialog extends BaseDialog {
     }
 
     private void populateTelecoms() {
-        Telecom lgTelecom = telecomList[0];
+        Telecom firstTelecom = telecomList[0];
         View telecomView = null;
         // When the first entry is LG, only the two-button LG row is shown and the rest of the list
         // is not displayed.
-        if (lgTelecom == Telecom.LG) {
+        if (firstTelecom == Telecom.LG) {
             // LG U+ 통신사는 SOHO / 사업자가 있으므로 다른 통신사와 다르게 처리함.
-            telecomView = buildTelecomRow(lgTelecom);
+            telecomView = buildTelecomRow(firstTelecom);
             telecomContainer.addView(telecomView);
             return;
         }
@@ -389,8 +389,7 @@ public class TelecomSelectDialog extends BaseDialog {
     @Override
     protected int getDialogWidth() {
         // 60% of the screen width. For example, 1080 px gives a width of 648.
-        int width = (int) (IntentUtil.getScreenWidth(getDialog().getWindow().getWindowManager()) * 0.60f);
-        return width;
+        return (int) (IntentUtil.getScreenWidth(getDialog().getWindow().getWindowManager()) * 0.60f);
     }
 
     @Override
