@@ -6,7 +6,7 @@ import c7.IntentUtil;
 
 import app.databinding.FreeSettopDiscountBinding;
 
-import app.util.AppComponent;
+import app.util.TextUtil;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
     FreeSettopDiscountBinding b   = (FreeSettopDiscountBinding) getBinding();
     // The content comes from the layout and is reformatted on every refresh.
     String msg = b.tvContent.getText().toString();
-    b.tvContent.setText(AppComponent.formatText(msg));
+    b.tvContent.setText(TextUtil.formatText(msg));
 
   }
 

@@ -11,7 +11,7 @@ import cb.Telecom;
 
 import app.plan.PlanType2;
 
-import app.util.AppComponent;
+import app.util.TextUtil;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -186,8 +186,8 @@ public final class YakjungPlanDialog
     TextView v2 = b.tvYakjungPlanInfo2;
 
     // Formatting runs first so every index below is found in the formatted text.
-    v1.setText(AppComponent.formatText(v1.getText().toString()));
-    v2.setText(AppComponent.formatText(v2.getText().toString()));
+    v1.setText(TextUtil.formatText(v1.getText().toString()));
+    v2.setText(TextUtil.formatText(v2.getText().toString()));
 
     /* -------------------- 1st-section indent -------------------- */
     CharSequence cs1 = v1.getText();

@@ -1,8 +1,8 @@
 package app.util;
 
 /** Text helpers shared by the screens. */
-public final class AppComponent {
-    private AppComponent() {
+public final class TextUtil {
+    private TextUtil() {
     }
 
     /**
