@@ -36,7 +36,7 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
   }
 
   /* ─────────────────────── Members ────────────────────── */
-  private String messageText = "";
+  private String titleText = "";
 
   public FreeSettopDiscountDialog() {
     super(FreeSettopDiscountInflater.INSTANCE);
@@ -45,12 +45,12 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
   /* ───────────────────── Argument helper ──────────────────── */
   @Override
   public void readArguments() {
-    // The base class reads its arguments first. If getArguments() gives no bundle, messageText stays "".
+    // The base class reads its arguments first. If getArguments() gives no bundle, titleText stays "".
     super.readArguments();
     Bundle args = getArguments();
     if (args != null) {
       // String.valueOf turns a missing title into the text "null".
-      messageText = String.valueOf(args.getString(TITLE_KEY));
+      titleText = String.valueOf(args.getString(TITLE_KEY));
     }
   }
 
@@ -70,11 +70,10 @@ public final class FreeSettopDiscountDialog extends BaseBindingDialog {
   @Override
   public void refreshContent() {
     super.refreshContent();
-    ((FreeSettopDiscountBinding) getBinding()).tvTitle.setText(messageText);
+    ((FreeSettopDiscountBinding) getBinding()).tvTitle.setText(titleText);
     FreeSettopDiscountBinding b   = (FreeSettopDiscountBinding) getBinding();
     // The content comes from the layout and is reformatted on every refresh.
-    String msg = b.tvContent.getText().toString();
-    b.tvContent.setText(TextUtil.formatText(msg));
+    b.tvContent.setText(TextUtil.formatText(b.tvContent.getText().toString()));
 
   }
 

@@ -81,12 +81,12 @@ public final class YakjungPlanDialog
     // API 33 and up use the typed overload, and older versions use the untyped one, hence the
     // suppression. The instanceof check turns a missing or foreign value into null.
     @SuppressWarnings("deprecation")
-    Serializable tcomSer = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+    Serializable telecomValue = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         ? args.getSerializable(telecomKey, Telecom.class)
         : args.getSerializable(telecomKey);
     // A null telecom makes refreshContent show NONE for both options and makes planForOption
     // return NONE.
-    telecom = tcomSer instanceof Telecom ? (Telecom)tcomSer : null;
+    telecom = telecomValue instanceof Telecom ? (Telecom)telecomValue : null;
   }
 
   public final void setOnApplyListener(OnApplyListener l) {
