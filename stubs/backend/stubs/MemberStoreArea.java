@@ -21,26 +21,26 @@ final class MemberStoreArea {
                 .on("_app/MemberStore/modeDeleteStoreName", area::delete);
     }
 
-    private static String key(Map<String, String> f) {
-        return f.get("MS_m_idx") + "|" + f.get("MS_use") + "|" + f.get("MS_tk_idx");
+    private static String key(Map<String, String> fields) {
+        return fields.get("MS_m_idx") + "|" + fields.get("MS_use") + "|" + fields.get("MS_tk_idx");
     }
 
-    private synchronized Object list(Map<String, String> f) {
-        return new ArrayList<>(entries.getOrDefault(key(f), List.of()));
+    private synchronized Object list(Map<String, String> fields) {
+        return new ArrayList<>(entries.getOrDefault(key(fields), List.of()));
     }
 
-    private synchronized Object add(Map<String, String> f) {
+    private synchronized Object add(Map<String, String> fields) {
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("MS_idx", String.valueOf(nextIdx++));
-        entry.put("MS_store_name", f.get("MS_store_name"));
-        entries.computeIfAbsent(key(f), k -> new ArrayList<>()).add(entry);
+        entry.put("MS_store_name", fields.get("MS_store_name"));
+        entries.computeIfAbsent(key(fields), k -> new ArrayList<>()).add(entry);
         return StubBackend.result("Y", "saved");
     }
 
-    private synchronized Object delete(Map<String, String> f) {
+    private synchronized Object delete(Map<String, String> fields) {
         for (List<Map<String, Object>> list : entries.values()) {
-            if (list.removeIf(e -> e.get("MS_idx").equals(f.get("MS_idx")))) return StubBackend.result("Y", "deleted");
+            if (list.removeIf(e -> e.get("MS_idx").equals(fields.get("MS_idx")))) return StubBackend.result("Y", "deleted");
         }
-        return StubBackend.result("N", "unknown MS_idx " + f.get("MS_idx"));
+        return StubBackend.result("N", "unknown MS_idx " + fields.get("MS_idx"));
     }
 }
