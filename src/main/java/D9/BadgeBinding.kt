@@ -12,7 +12,7 @@ interface BadgeBinding {
 enum class BadgeType { LIBRARY }
 
 /** The app's BadgeBinding, over the badge store. */
-class c_2(private val store: K7.f_2) : BadgeBinding {
+class BadgeBindingImpl(private val store: K7.BadgeStore) : BadgeBinding {
     override fun getBadgeCounts(type: BadgeType) = store.counts(type)
 
     override fun setBadgeCount(type: BadgeType, key: String, count: Int) = store.set(type, key, count)

@@ -319,14 +319,14 @@ public abstract class AppComponent {
                         return La.i_2.a();
                     case 5:
                         // Wherever badgeBindingProvider is read, the result is cast to
-                        // BadgeBinding, so D9.c_2 must stay assignable to it. Readers include c(),
+                        // BadgeBinding, so BadgeBindingImpl must stay assignable to it. Readers include c(),
                         // the messaging service, the option dialog, several activities and view
                         // models 22, 39, 45, 48, 63 and 64.
-                        return new D9.c_2((K7.f_2) componentImpl.badgeStoreProvider.get());
+                        return new D9.BadgeBindingImpl((K7.BadgeStore) componentImpl.badgeStoreProvider.get());
                     case 6:
                         // L5.b_2.a receives the module given to Builder.applicationModule. Cases
                         // 15, 21, 23 and 24 and several view model cases use it the same way.
-                        return new K7.f_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
+                        return new K7.BadgeStore(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
                     case 7:
                         return Na.g_2.a((B7.a_2) componentImpl.commonDataSourceProvider.get());
                     case 8:

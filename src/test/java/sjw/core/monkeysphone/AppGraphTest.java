@@ -27,7 +27,7 @@ public class AppGraphTest {
         assertThrows(IllegalStateException.class, () -> AppComponent.builder().build());
         assertSame(app.d(), app.d());
         assertSame(app.c(), app.c());
-        assertTrue(app.c() instanceof D9.c_2);
+        assertTrue(app.c() instanceof D9.BadgeBindingImpl);
     }
 
     @Test

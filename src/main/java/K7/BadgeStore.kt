@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The badge store: the counts the app sets, per type and key, kept in preferences and observable per type. */
-class f_2(context: Context) {
+class BadgeStore(context: Context) {
     private val prefs = context.getSharedPreferences("badges", Context.MODE_PRIVATE)
     private val flows = HashMap<BadgeType, MutableStateFlow<Map<String, Int>>>()
 
