@@ -16,7 +16,7 @@ class ItemsViewModel(
     private val _entries = MutableStateFlow<List<ItemEntry>>(emptyList())
     val entries: StateFlow<List<ItemEntry>> = _entries.asStateFlow()
 
-    /** Récupère les entries pour un msIdx donné */
+    /** Loads the entries of the given msIdx. */
     fun loadEntries(msIdx: String, use: String, msTkIdx: String) {
         viewModelScope.launch {
             try {
@@ -29,7 +29,7 @@ class ItemsViewModel(
         }
     }
 
-    /** Supprime l'entry à l'index donné */
+    /** Removes the entry at the given index. */
     fun removeEntry(index: Int, mIdx: String, use: String, msTkIdx: String) {
         viewModelScope.launch {
             try {
@@ -44,7 +44,7 @@ class ItemsViewModel(
                 // Only a result code of "Y" counts as success; any other code leaves the list as
                 // it is and triggers no reload.
                 if (result.resultCode() == "Y") {
-                    // La liste est relue : elle a pu changer pendant la suppression
+                    // The list is read again, since it may have changed during the deletion.
                     _entries.value = _entries.value.toMutableList().apply { remove(entryToDelete) }
                     // The local removal shows at once, and the reload then replaces it with the
                     // repository's list.
@@ -57,7 +57,7 @@ class ItemsViewModel(
     }
 
 
-    /** Ajoute une entry pour un msIdx donné */
+    /** Adds an entry for the given msIdx. */
     fun saveEntry(mIdx: String, storeName: String, use: String, msTkIdx: String) {
         viewModelScope.launch {
             try {
