@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -236,7 +237,7 @@ public class TelecomSelectDialog extends BaseDialog {
                 btn.setBackgroundResource(R.drawable.selector_bg_fill_color_sub_radius2);
                 btn.setText((i + 1) + "회선 (" + yogumList[i].getName() + ")");
             } else {
-                btn.setBackgroundColor(0xffffffff);
+                btn.setBackgroundColor(Color.WHITE);
             }
             // The initial selection comes from the argument index even when that line has no name.
             btn.setSelected(i == selectedYogumIndex);
