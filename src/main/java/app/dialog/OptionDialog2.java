@@ -28,7 +28,7 @@ import sjw.core.monkeysphone.widget.MainButtonView;
  * Shows a row of icon buttons, one per entry of iconIds, with optional labels. It can mark buttons
  * from LIBRARY badge counts.
  */
-public class OptionDialog2 extends HiltDialogBase {
+public class OptionDialog2 extends Hilt_OptionDialog2 {
     private View.OnClickListener[] listeners;
     private String[] labels;
     private String title;

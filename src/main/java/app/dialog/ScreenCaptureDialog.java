@@ -8,7 +8,7 @@ import app.common.DetailScreen;
 import app.common.LoadingDialog;
 import app.common.ScreenShotHelper;
 
-public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements DetailScreen {
+public abstract class ScreenCaptureDialog extends Hilt_ScreenCaptureDialog  implements DetailScreen {
 
     boolean capturePending = false;
     ScreenShotHelper.Listener screenShotListener = null;

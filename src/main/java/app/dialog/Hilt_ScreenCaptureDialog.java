@@ -16,9 +16,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Hilt base that injects {@link OptionDialog2}.
+ * Hilt base that injects {@link ScreenCaptureDialog}.
  */
-abstract class HiltDialogBase extends BaseDialog implements GeneratedComponentManager<Object> {
+abstract class Hilt_ScreenCaptureDialog extends BaseDialog implements GeneratedComponentManager<Object> {
     /**
      * Created once from the attached context and reused, so getContext keeps returning the same
      * wrapper.
@@ -75,11 +75,11 @@ abstract class HiltDialogBase extends BaseDialog implements GeneratedComponentMa
     protected void inject() {
         // Both onAttach overloads call inject, and this flag keeps injection to once.
         if (!injected) {
-            // The cast assumes this instance is an OptionDialog2, and that the generated component
-            // implements OptionDialogInjector.
+            // The cast assumes this instance is a ScreenCaptureDialog, and that the generated
+            // component implements ScreenCaptureDialogInjector.
             injected = true;
-            // OptionDialog2, 이 타입 그대로 generate 된 컴포넌트에 주입
-            ((OptionDialogInjector) generatedComponent()).inject(UnsafeCasts.<OptionDialog2>unsafeCast(this));
+            // ScreenCaptureDialog, 이 타입 그대로 generate 된 컴포넌트에 주입
+            ((ScreenCaptureDialogInjector) generatedComponent()).inject(UnsafeCasts.<ScreenCaptureDialog>unsafeCast(this));
         }
     }
 
