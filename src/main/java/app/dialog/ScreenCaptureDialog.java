@@ -8,7 +8,7 @@ import app.common.DetailScreen;
 import app.common.LoadingDialog;
 import app.common.ScreenShotHelper;
 
-public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements DetailScreen {
+public abstract class ScreenCaptureDialog extends Hilt_ScreenCaptureDialog  implements DetailScreen {
 
     boolean capturePending = false;
     ScreenShotHelper.Listener screenShotListener = null;
@@ -30,14 +30,14 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
     /*--------------------  공통 유틸 ---------------------*/
     private void onCaptureDismissed(LoadingDialog dlg) {
         dlg.dismiss();
-        this.D(false);
+        this.setCapturing(false);
         // The dialog closes only when capture callbacks were set.
         if (isCapturePending()) dismiss();
     }
 
     private void onCaptureDismissedWithLimit(LoadingDialog dlg) {
         dlg.dismiss();
-        this.D(false);
+        this.setCapturing(false);
         if (isCapturePending()){
             // With a limit of 3, captures 1 and 2 only advance the count. Capture 3 closes the
             // dialog and resets the count to 1.
@@ -82,25 +82,25 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
                                 String captureKey,
                                 LoadingDialog progressDlg) {
 
-        ScreenShotHelper builder = new ScreenShotHelper(ctx, "screenShot");
-        builder.setCallback(cb);
+        ScreenShotHelper helper = new ScreenShotHelper(ctx, "screenShot");
+        helper.setCallback(cb);
 
-        if (captureLabel != null) builder.setLabel(captureLabel);
+        if (captureLabel != null) helper.setLabel(captureLabel);
 
         if (listener != null) {
-            builder.setListener(listener);
+            helper.setListener(listener);
         }
 
         if (dismissOnCapture) {
-            builder.setMultiCapture(true);
-            builder.capture(captureKey,
-                    x(),
+            helper.setMultiCapture(true);
+            helper.capture(captureKey,
+                    getCaptureView(),
                     true,
                     false,
                     () -> onCaptureDismissedWithLimit(progressDlg));
         } else {
-            builder.capture(captureKey,
-                    x(),
+            helper.capture(captureKey,
+                    getCaptureView(),
                     true,
                     true,
                     () -> onCaptureDismissed(progressDlg));
@@ -136,8 +136,8 @@ public abstract class ScreenCaptureDialog extends HiltFragmentBase  implements D
                 dlg.show();
             }
         }
-        // Each D(true) here is paired with D(false) in the completion callbacks.
-        this.D(true);
+        // Each setCapturing(true) here is paired with setCapturing(false) in the completion callbacks.
+        this.setCapturing(true);
         // The capture starts 500 ms later on the main thread. The completion callback dismisses
         // the progress dialog.
         new Handler(Looper.getMainLooper())

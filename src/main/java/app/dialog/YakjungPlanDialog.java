@@ -11,7 +11,7 @@ import cb.Telecom;
 
 import app.plan.PlanType2;
 
-import app.util.AppComponent;
+import app.util.TextUtil;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -81,12 +81,12 @@ public final class YakjungPlanDialog
     // API 33 and up use the typed overload, and older versions use the untyped one, hence the
     // suppression. The instanceof check turns a missing or foreign value into null.
     @SuppressWarnings("deprecation")
-    Serializable tcomSer = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+    Serializable telecomValue = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         ? args.getSerializable(telecomKey, Telecom.class)
         : args.getSerializable(telecomKey);
     // A null telecom makes refreshContent show NONE for both options and makes planForOption
     // return NONE.
-    telecom = tcomSer instanceof Telecom ? (Telecom)tcomSer : null;
+    telecom = telecomValue instanceof Telecom ? (Telecom)telecomValue : null;
   }
 
   public final void setOnApplyListener(OnApplyListener l) {
@@ -186,8 +186,8 @@ public final class YakjungPlanDialog
     TextView v2 = b.tvYakjungPlanInfo2;
 
     // Formatting runs first so every index below is found in the formatted text.
-    v1.setText(AppComponent.formatText(v1.getText().toString()));
-    v2.setText(AppComponent.formatText(v2.getText().toString()));
+    v1.setText(TextUtil.formatText(v1.getText().toString()));
+    v2.setText(TextUtil.formatText(v2.getText().toString()));
 
     /* -------------------- 1st-section indent -------------------- */
     CharSequence cs1 = v1.getText();

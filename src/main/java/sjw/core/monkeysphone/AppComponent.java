@@ -10,7 +10,7 @@ import Na.s_2;
 import com.google.common.collect.ImmutableMap;
 
 import app.dialog.OptionDialog2;
-import app.dialog.b1_2;
+import app.dialog.OptionDialog2_MembersInjector;
 
 import app.api.ApiService;
 
@@ -29,7 +29,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.dialog.u_2;
+import app.dialog.MessageCaptureDialog;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -319,14 +319,14 @@ public abstract class AppComponent {
                         return La.JsonModule.provideJson();
                     case 5:
                         // Wherever badgeBindingProvider is read, the result is cast to
-                        // BadgeBinding, so D9.c_2 must stay assignable to it. Readers include badgeBinding(),
-                        // the messaging service, the option dialog, several activities and view
-                        // models 22, 39, 45, 48, 63 and 64.
-                        return new D9.c_2((K7.f_2) componentImpl.badgeStoreProvider.get());
+                        // BadgeBinding, so BadgeBindingImpl must stay assignable to it. Readers
+                        // include badgeBinding(), the messaging service, the option dialog, several
+                        // activities and view models 22, 39, 45, 48, 63 and 64.
+                        return new D9.BadgeBindingImpl((K7.BadgeStore) componentImpl.badgeStoreProvider.get());
                     case 6:
-                        // ApplicationContextModule_ProvideContextFactory.provideContext receives the module given to Builder.applicationModule. Cases
-                        // 15, 21, 23 and 24 and several view model cases use it the same way.
-                        return new K7.f_2(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
+                        // provideContext receives the module given to Builder.applicationModule.
+                        // Cases 15, 21, 23 and 24 and several view model cases use it the same way.
+                        return new K7.BadgeStore(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationContextModule));
                     case 7:
                         return Na.g_2.a((B7.a_2) componentImpl.commonDataSourceProvider.get());
                     case 8:
@@ -1550,7 +1550,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void inject(u_2 fragment) {
+        public void inject(MessageCaptureDialog fragment) {
 
         }
 
@@ -1665,8 +1665,8 @@ public abstract class AppComponent {
         }
 
         private OptionDialog2 injectOptionDialog(OptionDialog2 optionDialog2) {
-            // b1_2.a receives the app-wide BadgeBinding, and the dialog is returned unchanged.
-            b1_2.a(optionDialog2, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            // injectBinding receives the app-wide BadgeBinding, and the dialog is returned unchanged.
+            OptionDialog2_MembersInjector.injectBinding(optionDialog2, (BadgeBinding) componentImpl.badgeBindingProvider.get());
             return optionDialog2;
         }
     }

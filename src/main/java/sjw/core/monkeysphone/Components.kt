@@ -2,11 +2,11 @@ package sjw.core.monkeysphone
 
 import D9.BadgeBinding
 import app.api.ApiService
-import app.dialog.DialogInjector
+import app.dialog.MessageCaptureDialog
 import app.dialog.OptionDialog2
 import app.dialog.OptionDialogInjector
 import app.dialog.ScreenCaptureDialog
-import app.dialog.u_2
+import app.dialog.ScreenCaptureDialogInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
@@ -89,7 +89,7 @@ abstract class ActivityC : ActivityComponent, GeneratedComponent, DefaultViewMod
 
 /** FragmentC: injects the fragments; OptionDialog2 gets its BadgeBinding, the screen capture dialog nothing. */
 abstract class FragmentC : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-    OptionDialogInjector, DialogInjector {
+    OptionDialogInjector, ScreenCaptureDialogInjector {
     abstract fun inject(fragment: pd.x_2)
     abstract fun inject(fragment: me.p_2)
     abstract fun inject(fragment: od.e_2)
@@ -120,7 +120,7 @@ abstract class FragmentC : FragmentComponent, GeneratedComponent, DefaultViewMod
     abstract fun inject(fragment: qd.p_2)
     abstract fun inject(fragment: jb.k_2)
     abstract fun inject(fragment: rb.h_2)
-    abstract fun inject(fragment: u_2)
+    abstract fun inject(fragment: MessageCaptureDialog)
     abstract fun inject(fragment: id.x_2)
     abstract fun inject(fragment: Jc.c_2)
     abstract fun inject(fragment: zc.i_2)
@@ -145,7 +145,7 @@ abstract class FragmentC : FragmentComponent, GeneratedComponent, DefaultViewMod
     abstract fun inject(fragment: uc.c_2)
 
     override fun inject(screenCaptureDialog: ScreenCaptureDialog) {
-        if (screenCaptureDialog is u_2) inject(screenCaptureDialog)
+        if (screenCaptureDialog is MessageCaptureDialog) inject(screenCaptureDialog)
     }
 }
 

@@ -27,7 +27,7 @@ public class AppGraphTest {
         assertThrows(IllegalStateException.class, () -> AppComponent.builder().build());
         assertSame(app.apiService(), app.apiService());
         assertSame(app.badgeBinding(), app.badgeBinding());
-        assertTrue(app.badgeBinding() instanceof D9.c_2);
+        assertTrue(app.badgeBinding() instanceof D9.BadgeBindingImpl);
     }
 
     @Test

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Hilt base that injects {@link OptionDialog2}.
  */
-abstract class HiltDialogBase extends BaseDialog implements GeneratedComponentManager<Object> {
+abstract class Hilt_OptionDialog2 extends BaseDialog implements GeneratedComponentManager<Object> {
     /**
      * Created once from the attached context and reused, so getContext keeps returning the same
      * wrapper.
@@ -79,7 +79,7 @@ abstract class HiltDialogBase extends BaseDialog implements GeneratedComponentMa
             // implements OptionDialogInjector.
             injected = true;
             // OptionDialog2, 이 타입 그대로 generate 된 컴포넌트에 주입
-            ((OptionDialogInjector) generatedComponent()).inject( (OptionDialog2) UnsafeCasts.unsafeCast(this));
+            ((OptionDialogInjector) generatedComponent()).inject(UnsafeCasts.<OptionDialog2>unsafeCast(this));
         }
     }
 

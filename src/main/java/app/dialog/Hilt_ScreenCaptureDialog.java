@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Hilt base that injects {@link ScreenCaptureDialog}.
  */
-abstract class HiltFragmentBase extends BaseDialog implements GeneratedComponentManager<Object> {
+abstract class Hilt_ScreenCaptureDialog extends BaseDialog implements GeneratedComponentManager<Object> {
     /**
      * Created once from the attached context and reused, so getContext keeps returning the same
      * wrapper.
@@ -76,10 +76,10 @@ abstract class HiltFragmentBase extends BaseDialog implements GeneratedComponent
         // Both onAttach overloads call inject, and this flag keeps injection to once.
         if (!injected) {
             // The cast assumes this instance is a ScreenCaptureDialog, and that the generated
-            // component implements DialogInjector.
+            // component implements ScreenCaptureDialogInjector.
             injected = true;
             // ScreenCaptureDialog, 이 타입 그대로 generate 된 컴포넌트에 주입
-            ((DialogInjector) generatedComponent()).inject( (ScreenCaptureDialog) UnsafeCasts.unsafeCast(this));
+            ((ScreenCaptureDialogInjector) generatedComponent()).inject(UnsafeCasts.<ScreenCaptureDialog>unsafeCast(this));
         }
     }
 
