@@ -23,12 +23,12 @@ class CableProductCallback$ServiceItemTask implements Runnable {
 
     @Override
     public void run() {
-        CableDetailActivity$DetailLoader loader = callback.parent;
+        CableDetailActivity.DetailLoader loader = callback.parent;
         DialogRequest request = new DialogRequest(loader.activity, "_app/Cable/modeSaveService") {
             @Override
             public void onResponse(int code, FormResponse response) {
                 loader.runningTasks--;
-                CableDetailActivity$DetailLoader.onItemLoaded(loader);
+                CableDetailActivity.DetailLoader.onItemLoaded(loader);
             }
         };
         ArrayList<String> codes = new ArrayList<>();

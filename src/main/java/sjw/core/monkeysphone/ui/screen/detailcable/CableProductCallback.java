@@ -30,7 +30,7 @@ import java.util.HashSet;
  * slot is refreshed.
  */
 class CableProductCallback extends AsyncCallback {
-    final CableDetailActivity$DetailLoader parent;
+    final CableDetailActivity.DetailLoader parent;
     PrintItem product;
     final ProductType productType;
     final int position;
@@ -40,7 +40,7 @@ class CableProductCallback extends AsyncCallback {
      */
     Selection selection = new Selection();
 
-    CableProductCallback(CableDetailActivity$DetailLoader parent, Context context, AsyncCallback.Mode mode,
+    CableProductCallback(CableDetailActivity.DetailLoader parent, Context context, AsyncCallback.Mode mode,
                          ProductType requestType, ProductType productType, int position, Selection criteria) {
         // The request type goes to the base class; productType is kept separately and drives all
         // dispatch below, so the two may differ.
@@ -161,7 +161,7 @@ class CableProductCallback extends AsyncCallback {
     private void saveSelectedItems(ServiceItem[] items) {
         if (items == null || items.length == 0) {
             this.parent.iotPackageState.clear(0);
-            CableDetailActivity$DetailLoader.onItemLoaded(this.parent);
+            CableDetailActivity.DetailLoader.onItemLoaded(this.parent);
         } else {
             // Slot 0 availability is set synchronously before the background task starts.
             checkPackageConflicts();
@@ -281,7 +281,7 @@ class CableProductCallback extends AsyncCallback {
         if ((!ProductType.isIotFee(type) && !ProductType.isIotTer(type)) ||
                 (ProductType.isIotFee(type) && this.parent.iotFeeState.isComplete(true)) ||
                 (ProductType.isIotTer(type) && this.parent.iotTerState.isComplete(true))) {
-            CableDetailActivity$DetailLoader.onItemLoaded(this.parent);
+            CableDetailActivity.DetailLoader.onItemLoaded(this.parent);
         }
     }
 

@@ -9,9 +9,9 @@ import t8.UpdateResult;
  */
 class CableViewRefresher
         implements Runnable {
-    final CableDetailActivity$DetailLoader parent;
+    final CableDetailActivity.DetailLoader parent;
 
-    CableViewRefresher(CableDetailActivity$DetailLoader parent) {
+    CableViewRefresher(CableDetailActivity.DetailLoader parent) {
         this.parent = parent;
     }
 
