@@ -7,6 +7,8 @@ import ab.Analytics;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import c7.ToastUtil;
 import c7.IntentUtil;
 
@@ -23,6 +25,8 @@ import e7.Selection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+
+import org.json.JSONObject;
 
 /**
  * Handles the response for one product request: the product type and slot position fixed at
@@ -165,7 +169,7 @@ class CableProductCallback extends AsyncCallback {
         } else {
             // Slot 0 availability is set synchronously before the background task starts.
             checkPackageConflicts();
-            new Thread(new CableProductCallback$ServiceItemTask(this, items)).start();
+            new Thread(new ServiceItemTask(this, items)).start();
         }
     }
 
@@ -375,7 +379,7 @@ class CableProductCallback extends AsyncCallback {
             String pcIdx = this.product.getPcIdx();
             if (!IntentUtil.isEmpty(pcIdx) && !pcIdx.equals("0")) {
                 DialogRequest promotionRequest =
-                        new CableProductCallback$PromotionRequest(this, CableDetailActivity.getInstance(),
+                        new PromotionRequest(this, CableDetailActivity.getInstance(),
                                 Analytics.Event.CAB_PROMOTION_VIEW);
                 promotionRequest.addParam("pc_idx", pcIdx);
                 promotionRequest.execute(true, false);
@@ -461,5 +465,70 @@ class CableProductCallback extends AsyncCallback {
             this.applyTypeChange(this.productType);
         }
 
+    }
+
+    /**
+     * Loads the promotion guide of a product's promotion index and shows it; the product's slot is
+     * applied when the guide closes, or at once when there is no guide to show.
+     */
+    static class PromotionRequest extends DialogRequest {
+        final CableProductCallback callback;
+
+        PromotionRequest(CableProductCallback callback, Context context, Analytics.Event event) {
+            super(context, "_app/Cable/modePromotion");
+            this.callback = callback;
+            put("event", event.name());
+        }
+
+        @Override
+        public void onResponse(int code, FormResponse response) {
+            if (!response.getResult().equals("Y") || response.getItems().isEmpty()) {
+                CableProductCallback.invokeTypeChange(callback, callback.productType);
+                return;
+            }
+            JSONObject guide = (JSONObject) response.getItems().get(0);
+            new AlertDialog.Builder(context)
+                    .setTitle(guide.optString("title"))
+                    .setMessage(guide.optString("content"))
+                    .setPositiveButton("확인", null)
+                    .setOnDismissListener(dialog -> CableProductCallback.invokeTypeChange(callback, callback.productType))
+                    .show();
+        }
+    }
+
+    /**
+     * Saves the IoT services picked with a loaded IoT package to the consultation on the backend, off
+     * the UI thread; the loader counts it as running until the reply, then takes the report.
+     */
+    static class ServiceItemTask implements Runnable {
+        final CableProductCallback callback;
+        final ServiceItem[] items;
+
+        ServiceItemTask(CableProductCallback callback, ServiceItem[] items) {
+            this.callback = callback;
+            this.items = items;
+            callback.parent.runningTasks++;
+        }
+
+        @Override
+        public void run() {
+            CableDetailActivity.DetailLoader loader = callback.parent;
+            DialogRequest request = new DialogRequest(loader.activity, "_app/Cable/modeSaveService") {
+                @Override
+                public void onResponse(int code, FormResponse response) {
+                    loader.runningTasks--;
+                    CableDetailActivity.DetailLoader.onItemLoaded(loader);
+                }
+            };
+            ArrayList<String> codes = new ArrayList<>();
+            for (ServiceItem item : items) {
+                codes.add(item.getCode());
+            }
+            request.put("cs_idx", loader.data.getIdx());
+            request.put("package_code", callback.criteria.getCode());
+            request.put("service_codes", String.join(",", codes));
+            // Sent on this thread; the reply still comes on the main thread.
+            request.execute(false, false);
+        }
     }
 }
