@@ -1805,8 +1805,8 @@ public abstract class AppComponent {
 
         private CableDetailActivity injectCableDetailActivity(CableDetailActivity cableDetailActivity) {
             // Passes the app-wide BadgeBinding to the activity through
-            // CableDetailModelSetter.setDetailModel.
-            CableDetailModelSetter.setDetailModel(cableDetailActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
+            // CableDetailModelSetter.injectBadgeBinding.
+            CableDetailModelSetter.injectBadgeBinding(cableDetailActivity, (BadgeBinding) componentImpl.badgeBindingProvider.get());
             return cableDetailActivity;
         }
 

@@ -20,13 +20,13 @@ import sjw.core.monkeysphone.BaseActivity;
 abstract class CableDetailActivityBase extends BaseActivity implements GeneratedComponentManagerHolder
 {
 	/**
-	 * Volatile plus the double-checked lock in getComponentManager ensure a single manager even
+	 * Volatile plus the double-checked lock in componentManager() ensure a single manager even
 	 * with concurrent callers.
 	 */
 	private volatile ActivityComponentManager componentManager;
 	private final Object componentLock;
 	private boolean injected;
-	private SavedStateHandleHolder lifecycleHandle;
+	private SavedStateHandleHolder savedStateHandleHolder;
 	
 	CableDetailActivityBase()
 	{
@@ -47,15 +47,15 @@ abstract class CableDetailActivityBase extends BaseActivity implements Generated
 		});
 	}
 	
-	private void injectIfNeeded()
+	private void initSavedStateHandleHolder()
 	{
 		if (getApplication() instanceof GeneratedComponentManager)
         {
             // Only set when the application type check passes. Otherwise it stays null, which
             // onDestroy checks.
-            lifecycleHandle = componentManager().getSavedStateHandleHolder();
-            if (lifecycleHandle.isInvalid())
-                lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid())
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
 	}
 	
@@ -102,14 +102,14 @@ abstract class CableDetailActivityBase extends BaseActivity implements Generated
 	public void onCreate(final Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		injectIfNeeded();
+		initSavedStateHandleHolder();
 	}
 	
 	@Override
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		if (lifecycleHandle != null)
-            lifecycleHandle.clear();
+		if (savedStateHandleHolder != null)
+            savedStateHandleHolder.clear();
 	}
 }

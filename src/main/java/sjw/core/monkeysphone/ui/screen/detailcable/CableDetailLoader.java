@@ -14,18 +14,18 @@ class CableDetailLoader extends FormLoader
 {
 	final CableDetailActivity activity;
 	final int position;
-	private final DialogFragment fragmentManager;
+	private final DialogFragment dialog;
 	private final PrintItem first;
 	private final PrintItem second;
 	
-	CableDetailLoader(CableDetailActivity activity, Context context, FormLoader.Config config, FormSource item, int position, PrintItem first, PrintItem second, DialogFragment fragmentManager)
+	CableDetailLoader(CableDetailActivity activity, Context context, FormLoader.Config config, FormSource item, int position, PrintItem first, PrintItem second, DialogFragment dialog)
 	{
 		super(context, config, item);
 		this.activity = activity;
 		this.position = position;
 		this.first = first;
 		this.second = second;
-		this.fragmentManager = fragmentManager;
+		this.dialog = dialog;
 	}
 	
 	@Override
@@ -40,6 +40,6 @@ class CableDetailLoader extends FormLoader
 		
 		// Runs whatever the response result was.
 		CableDetailActivity.applyPrintItems(activity, position, first, second);
-		fragmentManager.dismiss();
+		dialog.dismiss();
 	}
 }

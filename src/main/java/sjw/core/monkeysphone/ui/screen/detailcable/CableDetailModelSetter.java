@@ -10,8 +10,8 @@ public abstract class CableDetailModelSetter
 	/**
 	 * Sets badgeBinding directly. Nothing else on the activity is touched.
 	 */
-	public static void setDetailModel(CableDetailActivity activity, BadgeBinding model)
+	public static void injectBadgeBinding(CableDetailActivity activity, BadgeBinding badgeBinding)
 	{
-		activity.badgeBinding = model;
+		activity.badgeBinding = badgeBinding;
 	}
 }
