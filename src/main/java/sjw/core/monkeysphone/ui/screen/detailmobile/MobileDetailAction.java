@@ -9,7 +9,7 @@ import model.ConsultingData;
  */
 public final class MobileDetailAction implements SelectionListener
 {
-	public final MobileDetailCableHandler activity;
+	public final MobileDetailCableHandler handler;
     public final CableItem[] cables;
     public final int selectedIndex;
     public final boolean[] checked;
@@ -17,9 +17,9 @@ public final class MobileDetailAction implements SelectionListener
     public final int[] counts;
     public final ConsultingData model;
     
-    public MobileDetailAction(MobileDetailCableHandler activity, CableItem[] cables, int selectedIndex, boolean[] checked, String[] names, int[] counts, ConsultingData model)
+    public MobileDetailAction(MobileDetailCableHandler handler, CableItem[] cables, int selectedIndex, boolean[] checked, String[] names, int[] counts, ConsultingData model)
     {
-    	this.activity = activity;
+    	this.handler = handler;
         this.cables = cables;
         this.selectedIndex = selectedIndex;
         this.checked = checked;
@@ -31,6 +31,6 @@ public final class MobileDetailAction implements SelectionListener
     @Override
     public final void onSelected(CableItem item)
     {
-        MobileDetailCableHandler.onCableSelected(activity, cables, selectedIndex, checked, names, counts, model, item);
+        MobileDetailCableHandler.onCableSelected(handler, cables, selectedIndex, checked, names, counts, model, item);
     }
 }
