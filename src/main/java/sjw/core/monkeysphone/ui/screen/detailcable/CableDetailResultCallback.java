@@ -6,7 +6,6 @@ import plan.PlanItem;
 import plan.PlanLinker;
 import plan.PremiumLabels;
 import plan.PremiumPlan;
-import plan.SalesPlan;
 import plan.SalesState;
 
 import dialog.LinkDialog;
@@ -50,48 +49,48 @@ class CableDetailResultCallback implements Callback
 			
 			if (((PremiumPlan)cable).isPremiumFamily())
 			{
-				String resultNoti = activity.detailModel.getPlan().getLabel();
+				String label = activity.detailModel.getPlan().getLabel();
 				
 				if (current == SalesState.PREMIUM_ALL && next != SalesState.PREMIUM_ALL)
 				{
 					ToastUtil.show(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 총액결합할인으로 적용됩니다.");
-					resultNoti = PremiumLabels.totalDiscountLabel();
+					label = PremiumLabels.totalDiscountLabel();
 				}
 				else if (current == SalesState.PREMIUM_CONTRIBUTE && next != SalesState.PREMIUM_CONTRIBUTE)
 				{
 					ToastUtil.show(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 총액결합할인으로 적용됩니다.");
-					resultNoti = PremiumLabels.totalDiscountLabel();
+					label = PremiumLabels.totalDiscountLabel();
 				}
 				else if (current == SalesState.PREMIUM_FLAT_RATE && next != SalesState.PREMIUM_FLAT_RATE)
 				{
 					ToastUtil.show(CableDetailActivity.getAppContext(), "요금제가 프리미엄 가족결합 조건에 충족되지 않아 정액결합할인으로 적용됩니다.");
-					resultNoti = PremiumLabels.flatDiscountLabel();
+					label = PremiumLabels.flatDiscountLabel();
 				}
 				
 				// A special label wins over whatever label the downgrade branch chose.
 				if (PremiumLabels.isSpecialLabel(activity.detailModel.getPlan().getLabel()))
-					resultNoti = PremiumLabels.specialLabel();
+					label = PremiumLabels.specialLabel();
 				
 				// Summary label, plan label and state are written together so they stay
 				// consistent.
-				activity.detailModel.getSummary().setPlanLabel(resultNoti);
-				activity.detailModel.getPlan().setLabel(resultNoti);
+				activity.detailModel.getSummary().setPlanLabel(label);
+				activity.detailModel.getPlan().setLabel(label);
 				activity.detailModel.getPlan().setSalesState(next);
 			}
 			else
 			{
 				if (((PremiumPlan)activity.detailModel.getPlan()).isPremiumAvailable() && ((PremiumPlan)activity.detailModel.getPlan()).isPremiumFamily())
 				{
-					String resultNoti = PremiumLabels.isSpecialLabel(activity.detailModel.getPlan().getLabel()) ? PremiumLabels.specialLabel() : "프리미엄 가족결합";
+					String label = PremiumLabels.isSpecialLabel(activity.detailModel.getPlan().getLabel()) ? PremiumLabels.specialLabel() : "프리미엄 가족결합";
 					// Maps a plain state to its premium counterpart. Any other state passes
 					// through unchanged.
-					SalesState adjNext = next == SalesState.ALL ? SalesState.PREMIUM_ALL : next == SalesState.CONTRIBUTE ? SalesState.PREMIUM_CONTRIBUTE : next == SalesState.FLAT_RATE ? SalesState.PREMIUM_FLAT_RATE : next;
+					SalesState premiumNext = next == SalesState.ALL ? SalesState.PREMIUM_ALL : next == SalesState.CONTRIBUTE ? SalesState.PREMIUM_CONTRIBUTE : next == SalesState.FLAT_RATE ? SalesState.PREMIUM_FLAT_RATE : next;
 					
 					ToastUtil.show(CableDetailActivity.getAppContext(), "요금제가 조건이 충족되어 프리미엄 가족결합으로 적용됩니다.");
 					
-					activity.detailModel.getSummary().setPlanLabel(resultNoti);
-					activity.detailModel.getPlan().setLabel(resultNoti);
-					activity.detailModel.getPlan().setSalesState(adjNext);
+					activity.detailModel.getSummary().setPlanLabel(label);
+					activity.detailModel.getPlan().setLabel(label);
+					activity.detailModel.getPlan().setSalesState(premiumNext);
 				}
 			}
 		}
@@ -117,23 +116,18 @@ class CableDetailResultCallback implements Callback
 	@Override
 	public void onResult(Object result)
 	{
-		CableLoadResult res = (CableLoadResult)result;
+		CableLoadResult loadResult = (CableLoadResult)result;
 		
-		CableDetailActivity.setLoadResult(activity, index, res);
+		CableDetailActivity.setLoadResult(activity, index, loadResult);
 		
-		if (res == null)
+		if (loadResult == null)
 		{
-			if (activity.detailModel.hasSummary())
-				activity.detailModel.getPlan();
-			
 			activity.lineItems[index] = null;
 			
-			SalesPlan extra = activity.detailModel.getPlan();
-			
-			if (extra != null)
+			if (activity.detailModel.getPlan() != null)
 			{
 				// The item is read before the line is cleared.
-				PlanItem cable = (PlanItem)activity.detailModel.getPlan().getItem();
+				PlanItem cable = activity.detailModel.getPlan().getItem();
 
 				// Clearing, recalculating and refreshing must precede the discount re-evaluation,
 				// which reads the recomputed plan.
@@ -203,7 +197,7 @@ class CableDetailResultCallback implements Callback
 		{
 			// Retrying or closing goes through CableDetailDialogCallback, which holds this
 			// callback.
-			CableDetailActivity.showLoadError(activity, res.getCode(), res.getMessage(), new CableDetailDialogCallback(this));
+			CableDetailActivity.showLoadError(activity, loadResult.getCode(), loadResult.getMessage(), new CableDetailDialogCallback(this));
 		}
 	}
 }
