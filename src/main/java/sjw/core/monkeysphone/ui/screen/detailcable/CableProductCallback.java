@@ -135,15 +135,15 @@ class CableProductCallback extends AsyncCallback {
             }
 
             // Sized to the longer list, so entries past first.size() stay false. For example, if
-            // first has 2 matched codes and second has 3, bools is {true, true, false} and slot 0
+            // first has 2 matched codes and second has 3, matched is {true, true, false} and slot 0
             // becomes unavailable. Two empty lists leave it available.
             int arraySize = Math.max(first.size(), second.size());
-            boolean[] bools = new boolean[arraySize];
+            boolean[] matched = new boolean[arraySize];
             int i = 0;
             for (ServiceItem item : first) {
                 for (int j = 0 ; j < second.size(); j++) {
                     if (item.getCode().equals(second.get(j).getCode())) {
-                        bools[i] = true;
+                        matched[i] = true;
                         break;
                     }
                 }
@@ -151,7 +151,7 @@ class CableProductCallback extends AsyncCallback {
             }
 
             for (int k = 0 ; k < arraySize ; k++) {
-                if (!bools[k]) {
+                if (!matched[k]) {
                     this.parent.iotPackageState.setAvailable(0, false);
                 }
             }
@@ -312,8 +312,7 @@ class CableProductCallback extends AsyncCallback {
             product = new PackageProduct();
             if (result.equals("Y")) {
                 // For IoT fee types the first item must be a PackageProduct, or the cast throws.
-                PackageProduct packageProduct = (PackageProduct) items.get(0);
-                this.product = packageProduct;
+                this.product = (PackageProduct) items.get(0);
                 ((Product) this.product).setDetail(this.parent.data.getIotFeeDetails()[this.position]);
             } else {
                 // A failed IOT_PACKAGE request clears every iotPackageState slot, not just this
@@ -336,7 +335,7 @@ class CableProductCallback extends AsyncCallback {
         } else {
             product = new PrintItem();
             if (result.equals("Y")) {
-                product = (PrintItem) items.get(0);
+                product = items.get(0);
                 // CCTV always takes its option id from option 0; CCTV_TER uses this slot's own
                 // position.
                 if (this.product.getType() == ProductType.CCTV && this.parent.data.getCctvOptions()[0] != null) {
@@ -350,8 +349,7 @@ class CableProductCallback extends AsyncCallback {
         // Only the exact network-failure message is shown as a toast. Other failure messages are
         // not displayed here.
         if (!result.equals("Y")) {
-            String errorMsg = response.getMessage();
-            if (errorMsg.equals("서버와의 연결에 실패하였습니다.\n네트워크 연결 상태를 확인해주세요.")) {
+            if (response.getMessage().equals("서버와의 연결에 실패하였습니다.\n네트워크 연결 상태를 확인해주세요.")) {
                 ToastUtil.show(CableDetailActivity.getInstance(), response.getMessage());
             }
         }
