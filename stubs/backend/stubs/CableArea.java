@@ -24,20 +24,20 @@ final class CableArea {
     private final Map<String, List<Object>> forms = new ConcurrentHashMap<>();
     private final Map<String, String> savedServices = new ConcurrentHashMap<>();
 
-    static void register(StubBackend b) {
+    static void register(StubBackend backend) {
         CableArea area = new CableArea();
         area.seed(Path.of("stubs/backend/stubs/cable-seed.tsv"));
-        b.on("_app/Cable/modeProduct", f -> area.list(area.products.get(f.get("type") + "/" + f.get("code")), "등록된 상품이 없습니다."));
-        b.on("_app/Cable/modePromotion", f -> {
+        backend.on("_app/Cable/modeProduct", f -> area.list(area.products.get(f.get("type") + "/" + f.get("code")), "등록된 상품이 없습니다."));
+        backend.on("_app/Cable/modePromotion", f -> {
             area.promotionViews.merge(f.get("pc_idx"), 1, Integer::sum);
             return area.list(area.promotions.get(f.get("pc_idx")), "프로모션이 없습니다.");
         });
-        b.on("_app/Cable/modeLine", f -> area.list(area.lines.get(f.get("cs_idx") + "/" + f.get("line")), "회선 정보가 없습니다."));
-        b.on("_app/Cable/modeSaveService", f -> {
+        backend.on("_app/Cable/modeLine", f -> area.list(area.lines.get(f.get("cs_idx") + "/" + f.get("line")), "회선 정보가 없습니다."));
+        backend.on("_app/Cable/modeSaveService", f -> {
             area.savedServices.put(f.get("cs_idx") + "/" + f.get("package_code"), f.get("service_codes"));
             return StubBackend.result("Y", "");
         });
-        b.on("_app/Form/modeCableForm", f -> {
+        backend.on("_app/Form/modeCableForm", f -> {
             Map<String, Object> reply = StubBackend.result(area.forms.containsKey(f.get("form_code")) ? "Y" : "N", "");
             reply.put("list", area.forms.getOrDefault(f.get("form_code"), List.of()));
             return reply;
