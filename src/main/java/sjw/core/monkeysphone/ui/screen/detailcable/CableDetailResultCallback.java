@@ -1,6 +1,7 @@
 package sjw.core.monkeysphone.ui.screen.detailcable;
 
 import android.view.Gravity;
+import android.widget.Toast;
 
 import plan.PlanItem;
 import plan.PlanLinker;
@@ -168,7 +169,7 @@ class CableDetailResultCallback implements Callback
 					{
 						// If the total exceeds a nonzero base, the dialog opens without a toast.
 						if (sumBase > sumTotal)
-							ToastUtil.show(CableDetailActivity.getAppContext(), "적용할 수 있는 모바일 할인액이 남아있습니다.\n월 할인액을 재설정해주세요.", Gravity.CENTER, 1);
+							ToastUtil.show(CableDetailActivity.getAppContext(), "적용할 수 있는 모바일 할인액이 남아있습니다.\n월 할인액을 재설정해주세요.", Gravity.CENTER, Toast.LENGTH_LONG);
 						else if (sumBase == 0)
 							ToastUtil.show(CableDetailActivity.getAppContext(), "나눔할인은 모바일 2회선 이상 결합 시 할인 가능합니다.");
 						
