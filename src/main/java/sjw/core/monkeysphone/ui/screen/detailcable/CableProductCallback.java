@@ -7,6 +7,8 @@ import ab.Analytics;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import c7.ToastUtil;
 import c7.IntentUtil;
 
@@ -24,13 +26,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.json.JSONObject;
+
 /**
  * Handles the response for one product request: the product type and slot position fixed at
  * construction choose which per-type CheckState on the parent is updated and which selectionView
  * slot is refreshed.
  */
 class CableProductCallback extends AsyncCallback {
-    final CableDetailActivity$DetailLoader parent;
+    final CableDetailActivity.DetailLoader parent;
     PrintItem product;
     final ProductType productType;
     final int position;
@@ -40,7 +44,7 @@ class CableProductCallback extends AsyncCallback {
      */
     Selection selection = new Selection();
 
-    CableProductCallback(CableDetailActivity$DetailLoader parent, Context context, AsyncCallback.Mode mode,
+    CableProductCallback(CableDetailActivity.DetailLoader parent, Context context, AsyncCallback.Mode mode,
                          ProductType requestType, ProductType productType, int position, Selection criteria) {
         // The request type goes to the base class; productType is kept separately and drives all
         // dispatch below, so the two may differ.
@@ -131,15 +135,15 @@ class CableProductCallback extends AsyncCallback {
             }
 
             // Sized to the longer list, so entries past first.size() stay false. For example, if
-            // first has 2 matched codes and second has 3, bools is {true, true, false} and slot 0
+            // first has 2 matched codes and second has 3, matched is {true, true, false} and slot 0
             // becomes unavailable. Two empty lists leave it available.
             int arraySize = Math.max(first.size(), second.size());
-            boolean[] bools = new boolean[arraySize];
+            boolean[] matched = new boolean[arraySize];
             int i = 0;
             for (ServiceItem item : first) {
                 for (int j = 0 ; j < second.size(); j++) {
                     if (item.getCode().equals(second.get(j).getCode())) {
-                        bools[i] = true;
+                        matched[i] = true;
                         break;
                     }
                 }
@@ -147,7 +151,7 @@ class CableProductCallback extends AsyncCallback {
             }
 
             for (int k = 0 ; k < arraySize ; k++) {
-                if (!bools[k]) {
+                if (!matched[k]) {
                     this.parent.iotPackageState.setAvailable(0, false);
                 }
             }
@@ -161,11 +165,11 @@ class CableProductCallback extends AsyncCallback {
     private void saveSelectedItems(ServiceItem[] items) {
         if (items == null || items.length == 0) {
             this.parent.iotPackageState.clear(0);
-            CableDetailActivity$DetailLoader.onItemLoaded(this.parent);
+            CableDetailActivity.DetailLoader.onItemLoaded(this.parent);
         } else {
             // Slot 0 availability is set synchronously before the background task starts.
             checkPackageConflicts();
-            new Thread(new CableProductCallback$ServiceItemTask(this, items)).start();
+            new Thread(new ServiceItemTask(this, items)).start();
         }
     }
 
@@ -281,7 +285,7 @@ class CableProductCallback extends AsyncCallback {
         if ((!ProductType.isIotFee(type) && !ProductType.isIotTer(type)) ||
                 (ProductType.isIotFee(type) && this.parent.iotFeeState.isComplete(true)) ||
                 (ProductType.isIotTer(type) && this.parent.iotTerState.isComplete(true))) {
-            CableDetailActivity$DetailLoader.onItemLoaded(this.parent);
+            CableDetailActivity.DetailLoader.onItemLoaded(this.parent);
         }
     }
 
@@ -308,8 +312,7 @@ class CableProductCallback extends AsyncCallback {
             product = new PackageProduct();
             if (result.equals("Y")) {
                 // For IoT fee types the first item must be a PackageProduct, or the cast throws.
-                PackageProduct packageProduct = (PackageProduct) items.get(0);
-                this.product = packageProduct;
+                this.product = (PackageProduct) items.get(0);
                 ((Product) this.product).setDetail(this.parent.data.getIotFeeDetails()[this.position]);
             } else {
                 // A failed IOT_PACKAGE request clears every iotPackageState slot, not just this
@@ -332,7 +335,7 @@ class CableProductCallback extends AsyncCallback {
         } else {
             product = new PrintItem();
             if (result.equals("Y")) {
-                product = (PrintItem) items.get(0);
+                product = items.get(0);
                 // CCTV always takes its option id from option 0; CCTV_TER uses this slot's own
                 // position.
                 if (this.product.getType() == ProductType.CCTV && this.parent.data.getCctvOptions()[0] != null) {
@@ -346,8 +349,7 @@ class CableProductCallback extends AsyncCallback {
         // Only the exact network-failure message is shown as a toast. Other failure messages are
         // not displayed here.
         if (!result.equals("Y")) {
-            String errorMsg = response.getMessage();
-            if (errorMsg.equals("서버와의 연결에 실패하였습니다.\n네트워크 연결 상태를 확인해주세요.")) {
+            if (response.getMessage().equals("서버와의 연결에 실패하였습니다.\n네트워크 연결 상태를 확인해주세요.")) {
                 ToastUtil.show(CableDetailActivity.getInstance(), response.getMessage());
             }
         }
@@ -375,7 +377,7 @@ class CableProductCallback extends AsyncCallback {
             String pcIdx = this.product.getPcIdx();
             if (!IntentUtil.isEmpty(pcIdx) && !pcIdx.equals("0")) {
                 DialogRequest promotionRequest =
-                        new CableProductCallback$PromotionRequest(this, CableDetailActivity.getInstance(),
+                        new PromotionRequest(this, CableDetailActivity.getInstance(),
                                 Analytics.Event.CAB_PROMOTION_VIEW);
                 promotionRequest.addParam("pc_idx", pcIdx);
                 promotionRequest.execute(true, false);
@@ -461,5 +463,70 @@ class CableProductCallback extends AsyncCallback {
             this.applyTypeChange(this.productType);
         }
 
+    }
+
+    /**
+     * Loads the promotion guide of a product's promotion index and shows it; the product's slot is
+     * applied when the guide closes, or at once when there is no guide to show.
+     */
+    static class PromotionRequest extends DialogRequest {
+        final CableProductCallback callback;
+
+        PromotionRequest(CableProductCallback callback, Context context, Analytics.Event event) {
+            super(context, "_app/Cable/modePromotion");
+            this.callback = callback;
+            put("event", event.name());
+        }
+
+        @Override
+        public void onResponse(int code, FormResponse response) {
+            if (!response.getResult().equals("Y") || response.getItems().isEmpty()) {
+                CableProductCallback.invokeTypeChange(callback, callback.productType);
+                return;
+            }
+            JSONObject guide = (JSONObject) response.getItems().get(0);
+            new AlertDialog.Builder(context)
+                    .setTitle(guide.optString("title"))
+                    .setMessage(guide.optString("content"))
+                    .setPositiveButton("확인", null)
+                    .setOnDismissListener(dialog -> CableProductCallback.invokeTypeChange(callback, callback.productType))
+                    .show();
+        }
+    }
+
+    /**
+     * Saves the IoT services picked with a loaded IoT package to the consultation on the backend, off
+     * the UI thread; the loader counts it as running until the reply, then takes the report.
+     */
+    static class ServiceItemTask implements Runnable {
+        final CableProductCallback callback;
+        final ServiceItem[] items;
+
+        ServiceItemTask(CableProductCallback callback, ServiceItem[] items) {
+            this.callback = callback;
+            this.items = items;
+            callback.parent.runningTasks++;
+        }
+
+        @Override
+        public void run() {
+            CableDetailActivity.DetailLoader loader = callback.parent;
+            DialogRequest request = new DialogRequest(loader.activity, "_app/Cable/modeSaveService") {
+                @Override
+                public void onResponse(int code, FormResponse response) {
+                    loader.runningTasks--;
+                    CableDetailActivity.DetailLoader.onItemLoaded(loader);
+                }
+            };
+            ArrayList<String> codes = new ArrayList<>();
+            for (ServiceItem item : items) {
+                codes.add(item.getCode());
+            }
+            request.put("cs_idx", loader.data.getIdx());
+            request.put("package_code", callback.criteria.getCode());
+            request.put("service_codes", String.join(",", codes));
+            // Sent on this thread; the reply still comes on the main thread.
+            request.execute(false, false);
+        }
     }
 }
